@@ -1,0 +1,12 @@
+package com.nornevel.engine2d.framework.view;
+
+import com.badlogic.gdx.scenes.scene2d.Stage;
+
+/**
+ * Puts a view on the given stage.
+ */
+public interface IView {
+
+    void dispaly(Stage stage);
+
+}

@@ -1,0 +1,35 @@
+package com.nornevel.engine2d.framework.view;
+
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.nornevel.engine2d.GameEngine;
+import com.nornevel.engine2d.engine.ActionCommand;
+
+/**
+ * {@link com.nornevel.engine2d.framework.view.DynamicView} implementation that does not depend on {@link com.nornevel.engine2d.domain.ActionObject} to update it, it uses a
+ * {@link com.nornevel.engine2d.engine.ActionCommand} to update data. It is updated all the time
+ *
+ */
+public abstract class StandAloneDynamiView extends DefaultDynamicView {
+
+    private Stage stage;
+
+    @Override
+    public Stage getStage() {
+        return stage;
+    }
+
+    @Override
+    public void dispaly(final Stage stage) {
+        super.dispaly(stage);
+        this.stage = stage;
+        GameEngine.addCommand(new ActionCommand() {
+
+            @Override
+            public void execute(final float delta) {
+                StandAloneDynamiView.this.updatePosition(stage);
+            }
+        });
+
+    }
+
+}

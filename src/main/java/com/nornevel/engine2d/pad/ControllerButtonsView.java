@@ -1,0 +1,148 @@
+package com.nornevel.engine2d.pad;
+
+import com.badlogic.gdx.scenes.scene2d.EventListener;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.nornevel.engine2d.CameraUtils;
+import com.nornevel.engine2d.framework.Command;
+import com.nornevel.engine2d.framework.listener.OnClickListener;
+import com.nornevel.engine2d.framework.view.DynamicView;
+import com.nornevel.engine2d.pools.TexturePool;
+import com.nornevel.engine2d.tools.view.Ratio;
+import com.nornevel.engine2d.utils.ScreenUtils;
+
+public class ControllerButtonsView extends DynamicView {
+
+  private static final String EMPTY_BACKGROUND = "B";
+  Group g = new Group();
+  private Group aGroup;
+  private Group bGroup;
+
+  private final float buttonSize = Ratio.getSize(70) * CameraUtils.getZoom();
+
+  private Command<Void> bButtonAction;
+  private Command<Void> aButtonAction;
+
+  @Override
+  public Group getGroup() {
+    return g;
+  }
+
+  @Override
+  public void dispaly(Stage stage) {
+    aGroup = createAButton();
+    bGroup = createButton();
+    g.addActor(aGroup);
+    g.addActor(bGroup);
+    // The group is anchored so the A button, placed at minus buttonSize, sits one button width
+    // left of this x.
+    setPosition(ScreenUtils.fromRightWithAndZoom(100) - buttonSize, Ratio.h(100) * CameraUtils.getZoom());
+    stage.addActor(g);
+  }
+
+  private Group createButton() {
+    Group bGroup = new Group();
+    ImageButton imageB = createButtonWithAction(EMPTY_BACKGROUND, new OnClickListener() {
+      @Override
+      public void onClick(ClickInfo clickInfo) {
+        executeClick(bButtonAction);
+      }
+    });
+    bGroup.addActor(imageB);
+
+    // B sits one button up and right of the group origin, diagonal to A at minus buttonSize.
+    bGroup.setPosition(buttonSize, buttonSize);
+    return bGroup;
+  }
+
+  private Group createAButton() {
+    Group aGroup = new Group();
+    ImageButton imageA = createButtonWithAction(EMPTY_BACKGROUND, new OnClickListener() {
+      @Override
+      public void onClick(ClickInfo clickInfo) {
+        executeClick(aButtonAction);
+      }
+    });
+    aGroup.addActor(imageA);
+
+    aGroup.setPosition(-buttonSize, 0);
+    return aGroup;
+  }
+
+  private ImageButton createButtonWithAction(String buttonLetter, EventListener onclick) {
+    ImageButton image = createButton(buttonLetter);
+    image.addListener(onclick);
+    return image;
+  }
+
+  private ImageButton createButton(String buttonLetter) {
+    return createButton(buttonLetter, buttonSize);
+  }
+
+  private ImageButton createButton(String buttonLetter, float buttonSize) {
+    Drawable drawableUp = TexturePool.getDrawable("engine/pad/" + buttonLetter + "_dark.png");
+    Drawable drawableDown = TexturePool.getDrawable("engine/pad/" + buttonLetter + "_light.png");
+    ImageButton image = new ImageButton(drawableUp, drawableDown);
+    image.setSize(buttonSize, buttonSize);
+    return image;
+  }
+
+  /**
+   * A null command makes the click do nothing.
+   */
+  private void executeClick(Command<Void> aButtonAction) {
+    if (aButtonAction != null) {
+      aButtonAction.execute(null);
+    }
+  }
+
+  public void setAButtonAction(Button button, Command<Void> command) {
+    aButtonAction = command;
+    // The A slot is sized from CameraUtils.w(100), not buttonSize, so the A button gets a
+    // different size from B.
+    updateButton(button, command, aGroup, CameraUtils.w(100));
+  }
+
+  private float getOffsetForButton() {
+    float offset = Ratio.getWidth(30) * CameraUtils.getZoom();
+    return offset;
+  }
+
+  public void setBButtonAction(Button button, Command<Void> command) {
+    bButtonAction = command;
+    updateButton(button, command, bGroup, buttonSize);
+  }
+
+  /**
+   * The given button is shrunk by w and h and centred, so the empty background shows as a border
+   * of w/2 and h/2 on each side.
+   */
+  private void updateButton(Button button, Command<Void> command, Group bGroup, float buttonSize) {
+    float w = CameraUtils.w(20);
+    float h = CameraUtils.h(20);
+    button.setSize(buttonSize-w, buttonSize-h);
+    button.setPosition(w/2, h/2);
+    // A listener is added on every call, so passing the same button twice makes one click run the
+    // command twice.
+    button.addListener(new OnClickListener() {
+      @Override
+      public void onClick(ClickInfo clickInfo) {
+        command.execute(null);
+      }
+    });
+    // Clearing first drops the previous background and button, so only the new pair stays in the
+    // group.
+    bGroup.clear();
+    bGroup.addActor(createButton(EMPTY_BACKGROUND, buttonSize));
+    bGroup.addActor(button);
+  }
+
+  public void clearB() {
+    // Throws if called before dispaly, since bGroup is created there.
+    bGroup.clear();
+    bGroup.addActor(createButton(EMPTY_BACKGROUND));
+  }
+}

@@ -1,0 +1,44 @@
+package com.nornevel.kula.themes.domain.colors;
+
+import com.badlogic.gdx.graphics.Color;
+import com.nornevel.engine2d.utils.ColorUtils;
+
+public class GoldenChocledStageTheme extends AbstractTheme {
+
+	@Override
+	public Color getBackground() {
+		// Components look like 0-255 values, which getTranformedColor is given to convert, with
+		// alpha already on the 0-1 scale.
+		return ColorUtils.getTranformedColor(54, 31, 31, 1f);
+	}
+
+	@Override
+	public Color getScoreFontColor() {
+		return ColorUtils.getTranformedColor(112, 59, 59, 1f);
+	}
+
+	@Override
+	public Color getBlueBallColor() {
+		// Blue balls get a warm tone and red balls a cool one here; only the BallColor mapping
+		// ties them to the names.
+		return ColorUtils.getTranformedColor(225, 162, 74, 1f);
+	}
+
+	@Override
+	public Color getRedBallColor() {
+		return ColorUtils.getTranformedColor(112, 160, 173, 1f);
+	}
+
+	@Override
+	public void setRemoveBallColor(Color color) {
+		// Writes into the caller's Color instead of returning one, so an existing instance is
+		// reused.
+		color.set(ColorUtils.getValue(228), ColorUtils.getValue(228), ColorUtils.getValue(228), 1);
+	}
+
+	@Override
+	public StageThemeType getType() {
+		return StageThemeType.GOLD_CHOCOLADE;
+	}
+
+}

@@ -34,7 +34,7 @@ public class OrthoRenderer extends ActionCommand {
 
     public void setColor(final Color color) {
         // The tint stays on the shared batch and affects everything drawn with it afterwards.
-        renderer.getSpriteBatch().setColor(color);
+        renderer.getBatch().setColor(color);
     }
 
     public void setMap(final TiledMap map) {

@@ -2,7 +2,7 @@ package com.nornevel.engine2d.framework.view.factory;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.BitmapFont.TextBounds;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -106,7 +106,7 @@ public final class TextButtonFactory {
 	 */
 	@Deprecated
 	public static TextButton create(String string, BitmapFont bitmapFont, NinePatch ninePatch) {
-		TextBounds bounds = bitmapFont.getBounds(string);
+		GlyphLayout bounds = new GlyphLayout(bitmapFont, string);
 		NinePatchDrawable drawaPatch = new NinePatchDrawable(ninePatch);
 		drawaPatch.setMinWidth(bounds.width);
 		drawaPatch.setMinHeight(bounds.height);

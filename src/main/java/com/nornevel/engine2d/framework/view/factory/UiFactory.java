@@ -23,7 +23,7 @@ public final class UiFactory {
 	 */
 	public static Label createLabel(final String text, final float size, final Drawable drawable) {
 		final BitmapFont bitmapFont = FontPool.getNew(Font.NORNEVEL);
-		bitmapFont.setScale(CameraUtils.getZoom() * size);
+		bitmapFont.getData().setScale(CameraUtils.getZoom() * size);
 		final LabelStyle style = new LabelStyle(bitmapFont, Colors.WHITE);
 		style.font = bitmapFont;
 		style.background = drawable;
@@ -46,7 +46,7 @@ public final class UiFactory {
 	 */
 	public static Label createLabel(final String text, final float size, final Float customAlpha, final Color color) {
 		final BitmapFont bitmapFont = FontPool.getNew(Font.NORNEVEL);
-		bitmapFont.setScale(size);
+		bitmapFont.getData().setScale(size);
 		final LabelStyle style = new LabelStyle(bitmapFont, Colors.WHITE);
 		style.font = bitmapFont;
 		final Label label = new Label(text, style) {
@@ -82,7 +82,7 @@ public final class UiFactory {
 	 */
 	public static Label getTopMenuLabel(final String text) {
 		final BitmapFont bitmapFont = FontPool.getNew(Font.NORNEVEL);
-		bitmapFont.setScale(Ratio.getSize(.5f));
+		bitmapFont.getData().setScale(Ratio.getSize(.5f));
 		final LabelStyle style = new LabelStyle(bitmapFont, Colors.WHITE);
 		style.background = TexturePool.getDrawable(TexturePack.PACK, "button");
 		final Label label = new Label(text, style);

@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 import com.nornevel.engine2d.GameEngine;
 import com.nornevel.engine2d.engine.ActionCommand;
 import com.nornevel.engine2d.framework.listener.OnClickListener;
@@ -285,7 +286,7 @@ public class StageView extends BackgroundView implements IStageView {
         // compared with the top of the button strip (BUTTONS_HEIGHT + BUTTON_PADDING). Only a
         // RUNNING ball during a running game counts, so stopped or removed balls never end the
         // game.
-        final boolean inScreen = actor.getCenterY() + SCREEN_HEIGHT < BUTTONS_HEIGHT + BUTTON_PADDING;
+        final boolean inScreen = actor.getY(Align.center) + SCREEN_HEIGHT < BUTTONS_HEIGHT + BUTTON_PADDING;
         return inScreen && ballDto.is(BallState.RUNNING) && presenter.isGameRunning();
     }
 

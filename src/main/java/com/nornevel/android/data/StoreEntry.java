@@ -1,0 +1,9 @@
+package com.nornevel.android.data;
+
+/**
+ * An entry a {@link Store} keeps under its id.
+ */
+public interface StoreEntry {
+
+    Long getId();
+}

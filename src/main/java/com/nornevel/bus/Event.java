@@ -1,0 +1,7 @@
+package com.nornevel.bus;
+
+/**
+ * Base class of the events sent through the {@link EventBus}.
+ */
+public class Event {
+}

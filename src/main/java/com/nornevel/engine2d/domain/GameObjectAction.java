@@ -1,0 +1,7 @@
+package com.nornevel.engine2d.domain;
+
+/**
+ * Something a game object can do.
+ */
+public class GameObjectAction {
+}

@@ -1,0 +1,11 @@
+package com.nornevel.game;
+
+/**
+ * How a game application starts.
+ */
+public enum GameMode {
+    /**
+     * A new game.
+     */
+    NEW
+}

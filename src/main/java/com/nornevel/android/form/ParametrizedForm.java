@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.nornevel.android.form.utils.IntentParameterExtractor;
 
 /**
- * Form with typed parameter access through the extractor held in paramaterExtractor.
+ * Form with typed parameter access to the extras of its activity's intent.
  */
 public class ParametrizedForm extends Form {
 
@@ -13,11 +13,9 @@ public class ParametrizedForm extends Form {
 
 	public ParametrizedForm(Activity activity) {
 		super(activity);
+		paramaterExtractor = new IntentParameterExtractor(activity.getIntent());
 	}
 
-	/**
-	 * Delegates to paramaterExtractor, which is not assigned in this class.
-	 */
 	protected Long getLong(String paramaterName) {
 		return paramaterExtractor.getLong(paramaterName);
 	}

@@ -2,6 +2,7 @@ package com.nornevel.android.framework;
 
 import com.j256.ormlite.dao.Dao;
 import com.nornevel.android.framework.ormlite.DatabaseHelper;
+import com.nornevel.di.annotation.Wire;
 
 import java.lang.reflect.ParameterizedType;
 
@@ -12,6 +13,7 @@ public class GenericService<T> {
 	 * construction.
 	 */
 	private Class<T> clz = ((Class) (((ParameterizedType) (getClass().getGenericSuperclass())).getActualTypeArguments()[0]));
+	@Wire
 	private DatabaseHelper helper;
 
 	@SuppressWarnings("unchecked")

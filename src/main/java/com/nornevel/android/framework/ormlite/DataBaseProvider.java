@@ -1,13 +1,13 @@
 package com.nornevel.android.framework.ormlite;
 
+import com.nornevel.di.annotation.Wire;
+
 /**
  * Provides database helper.
  */
 public class DataBaseProvider {
 	
-	/**
-	 * Nothing here assigns this field, so the getter returns null.
-	 */
+	@Wire
 	private DatabaseHelper databaseHelper;
 	
 	public DatabaseHelper getDatabaseHelper() {

@@ -7,6 +7,7 @@ import android.util.Log;
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.support.ConnectionSource;
+import com.nornevel.android.framework.Configuration;
 import com.nornevel.framework.Command;
 
 import java.sql.SQLException;
@@ -27,6 +28,13 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         this.onCloseCommand = onCloseCommand;
     }
     
+    /**
+     * Opens the file whose path the configuration keeps; OrmLite's helper manager calls this one.
+     */
+    public DatabaseHelper(final Context context) {
+        this(context, Configuration.DB_FILE_PATH);
+    }
+
     public DatabaseHelper(final Context context, final String filePath) {
         super(context, filePath, null, 1);
         Log.i("cc1", "DatabaseHelper initialized file: " + filePath);

@@ -141,7 +141,10 @@ public final class GameTestSupport {
      * Touches the middle of the actor as a finger on the screen would.
      */
     public static void click(KulaApplication game, Actor actor) {
-        Stage stage = stage(game);
+        click(stage(game), actor);
+    }
+
+    public static void click(Stage stage, Actor actor) {
         Vector2 point = stage.stageToScreenCoordinates(actor.localToStageCoordinates(
                 new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
         stage.touchDown((int) point.x, (int) point.y, 0, 0);

@@ -25,7 +25,7 @@ public class MapManager {
 
   private static MapManager INSTANCE;
 
-  private NavigationManager navigation;
+  private final NavigationManager navigation = new NavigationManager();
 
   public NavigationManager getNavigation() {
     return navigation;

@@ -1,6 +1,7 @@
 package com.nornevel.bus;
 
-import java.lang.reflect.InvocationTargetException;
+import com.nornevel.di.ReflectionUtils;
+
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -48,28 +49,10 @@ public final class EventBus {
                 for (Method method : clazz.getDeclaredMethods()) {
                     if (method.isAnnotationPresent(Subscribe.class) && method.getParameterTypes().length == 1
                             && method.getParameterTypes()[0].isInstance(event)) {
-                        call(subscriber, method, event);
+                        ReflectionUtils.invoke(subscriber, method, event);
                     }
                 }
             }
-        }
-    }
-
-    private static void call(Object subscriber, Method method, Event event) {
-        try {
-            method.setAccessible(true);
-            method.invoke(subscriber, event);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException(cause);
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.nornevel.di;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -62,24 +61,9 @@ public class BeanContainer {
         for (Class<?> clazz : hierarchy) {
             for (Method method : clazz.getDeclaredMethods()) {
                 if (method.isAnnotationPresent(Init.class)) {
-                    invoke(bean, method);
+                    ReflectionUtils.invoke(bean, method);
                 }
             }
-        }
-    }
-
-    private void invoke(Object bean, Method method) {
-        try {
-            method.setAccessible(true);
-            method.invoke(bean);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            throw new IllegalStateException("Init failed: " + method, cause);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException("Cannot call " + method, e);
         }
     }
 

@@ -25,8 +25,11 @@ public class BannerAdFragment extends Fragment {
 		h.postDelayed(new Runnable() {
 
 			public void run() {
-				// Runs five seconds after creation; getView() is null if the fragment's view is
-				// gone by then.
+				// Runs five seconds after creation; nothing is loaded if the fragment's view is gone
+				// by then.
+				if (getView() == null) {
+					return;
+				}
 				AdView mAdView = (AdView) getView().findViewById(R.id.adView);
 				AdRequest adRequest = new AdRequest.Builder().build();
 				mAdView.loadAd(adRequest);

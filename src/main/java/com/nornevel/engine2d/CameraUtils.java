@@ -38,7 +38,7 @@ public class CameraUtils {
 
     public static float revertY(float y, Camera cam) {
         // The camera argument is not read; the result depends only on screen height and zoom.
-        return (Gdx.graphics.getHeight() + y) * cameraZoom;
+        return (Gdx.graphics.getHeight() - y) * cameraZoom;
     }
 
     public static boolean isPointInCameraView(final Vector2 pos) {

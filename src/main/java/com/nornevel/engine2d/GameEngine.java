@@ -18,6 +18,7 @@ public class GameEngine {
     private static CopyOnWriteArrayList<ActionCommand> list = new CopyOnWriteArrayList<ActionCommand>();
     private static ActionCommand renderer = ActionCommand.getNewEmpty();
     private static CopyOnWriteArrayList<ActionCommand> toRemovList = new CopyOnWriteArrayList<ActionCommand>();
+    private static CopyOnWriteArrayList<ActionCommand> lazyList = new CopyOnWriteArrayList<ActionCommand>();
     private static ExecutorService newFixedThreadPool = Executors.newFixedThreadPool(3);
 
     public static ActionCommand getRenderer() {
@@ -35,10 +36,11 @@ public class GameEngine {
             // skipped.
             if (!cleared) {
                 // Lazy commands leave the frame loop at once and keep running on a pool thread
-                // until they ask to be removed.
+                // until they ask to be removed; lazyList keeps them for dispose.
                 if (command instanceof LazyCommand) {
                     remove = true;
                     toRemovList.add(command);
+                    lazyList.add(command);
                     executeCommandInNewThread(delta, command);
                 } else {
                     command.execute(delta);
@@ -65,10 +67,18 @@ public class GameEngine {
             @Override
             public void run() {
                 // Uses the current frame delta each pass rather than the delta given when the
-                // command was scheduled.
+                // command was scheduled, and waits that long before the next pass, so the command
+                // runs about once a frame.
                 while (!command.isToRemove()) {
-                    command.execute(Gdx.graphics.getDeltaTime());
+                    float frameDelta = Gdx.graphics.getDeltaTime();
+                    command.execute(frameDelta);
+                    try {
+                        Thread.sleep(Math.max(1L, (long) (frameDelta * 1000)));
+                    } catch (InterruptedException e) {
+                        break;
+                    }
                 }
+                lazyList.remove(command);
             }
         });
     }
@@ -85,6 +95,10 @@ public class GameEngine {
                 comm.dispose();
             }
             list.clear();
+            for (final ActionCommand comm : lazyList) {
+                comm.dispose();
+            }
+            lazyList.clear();
 
             GameEngine.renderer = ActionCommand.getNewEmpty();
         }

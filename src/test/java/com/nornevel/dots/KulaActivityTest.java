@@ -56,5 +56,8 @@ public class KulaActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertNotEquals(null, adView.getRequest());
         assertTrue(isLast(adView));
+
+        Robolectric.buildActivity(KulaActivity.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
 }

@@ -3,8 +3,7 @@ package com.nornevel.android.action;
 import java.util.List;
 
 /**
- * Starts every child at once and finishes when the number of completed children reaches the count
- * taken at construction.
+ * Starts every child at once and finishes when every child of that run has completed.
  */
 public class ParallelAction extends SequenceAction {
 
@@ -23,6 +22,7 @@ public class ParallelAction extends SequenceAction {
 
 	@Override
 	public void execute() {
+		size = getActions().size();
 		for (Action action : getActions()) {
 			action.execute();
 		}
@@ -38,8 +38,6 @@ public class ParallelAction extends SequenceAction {
 
 		@Override
 		public void execute() {
-			// The counter is never reset, so a second execute() finishes after the first
-			// completion.
 			size--;
 			if (size <= 0) {
 				parallelAction.finish();

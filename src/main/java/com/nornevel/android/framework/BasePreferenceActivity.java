@@ -59,6 +59,18 @@ public class BasePreferenceActivity extends Activity {
 		container = app.getContainer();
 	}
 
+	/**
+	 * Hands the helper back to OpenHelperManager, which closes it once no one holds it.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (helper != null) {
+			OpenHelperManager.releaseHelper();
+			helper = null;
+		}
+	}
+
 	protected Injector getInjector() {
 		return new Injector();
 	}

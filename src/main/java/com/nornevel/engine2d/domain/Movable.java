@@ -66,9 +66,7 @@ public abstract class Movable extends ActionObject implements Comparable<Movable
 
     @Override
     public int compareTo(final Movable o) {
-        // The float difference is cut to an int, so objects less than one unit apart in y compare
-        // as equal; e.g. y of 10.7 and 10.2 gives 0.
-        return (int) (this.getPos().y - o.getPos().y);
+        return Float.compare(this.getPos().y, o.getPos().y);
     }
 
     public int getWidth() {

@@ -14,6 +14,9 @@ import com.nornevel.engine2d.pools.TexturePool;
 import com.nornevel.engine2d.tools.view.Ratio;
 import com.nornevel.engine2d.utils.ScreenUtils;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class ControllerButtonsView extends DynamicView {
 
   private static final String EMPTY_BACKGROUND = "B";
@@ -25,6 +28,7 @@ public class ControllerButtonsView extends DynamicView {
 
   private Command<Void> bButtonAction;
   private Command<Void> aButtonAction;
+  private final Map<Button, EventListener> commandListeners = new HashMap<Button, EventListener>();
 
   @Override
   public Group getGroup() {
@@ -125,14 +129,19 @@ public class ControllerButtonsView extends DynamicView {
     float h = CameraUtils.h(20);
     button.setSize(buttonSize-w, buttonSize-h);
     button.setPosition(w/2, h/2);
-    // A listener is added on every call, so passing the same button twice makes one click run the
-    // command twice.
-    button.addListener(new OnClickListener() {
+    // One command listener per button: the one an earlier call added is dropped, so a click runs
+    // only the latest command.
+    EventListener listener = new OnClickListener() {
       @Override
       public void onClick(ClickInfo clickInfo) {
         command.execute(null);
       }
-    });
+    };
+    EventListener previous = commandListeners.put(button, listener);
+    if (previous != null) {
+      button.removeListener(previous);
+    }
+    button.addListener(listener);
     // Clearing first drops the previous background and button, so only the new pair stays in the
     // group.
     bGroup.clear();

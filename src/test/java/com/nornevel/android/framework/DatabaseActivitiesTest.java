@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.mockito.AdditionalAnswers;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseActivitiesTest {
@@ -215,10 +216,13 @@ public class DatabaseActivitiesTest {
         assertEquals("Notes", ((TextView) fragments.findViewById(R.id.headerButtonListComponent_title)).getText().toString());
         assertNotNull(fragments.inject(new Holder()).helper);
 
-        NotesPreferenceActivity preferences = Robolectric.buildActivity(NotesPreferenceActivity.class).setup().get();
+        ActivityController<NotesPreferenceActivity> opened = Robolectric.buildActivity(NotesPreferenceActivity.class).setup();
+        NotesPreferenceActivity preferences = opened.get();
         assertEquals(copy.getPath(), Configuration.DB_FILE_PATH);
         assertEquals(3, preferences.getBean(NoteService.class).count());
         assertNotNull(preferences.getBean(new Holder()).provider);
+        opened.pause().stop().destroy();
+        assertNull(preferences.getBean(NoteService.class));
     }
 
     @Test

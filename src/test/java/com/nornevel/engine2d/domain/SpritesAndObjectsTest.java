@@ -68,6 +68,8 @@ public class SpritesAndObjectsTest {
         assertTrue(object.compareTo(lower) > 0);
         assertTrue(lower.compareTo(object) < 0);
         lower.setPos(0, 3.5f);
+        assertTrue(object.compareTo(lower) > 0);
+        lower.setPos(0, 4);
         assertEquals(0, object.compareTo(lower));
     }
 

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 
@@ -126,6 +127,19 @@ public class CommandsTest {
         assertTrue(empty.isToRemove());
         GameEngine.executeInputs(1f);
         assertEquals(3, threads.size());
+
+        final AtomicInteger passes = new AtomicInteger();
+        LazyCommand running = new LazyCommand() {
+            @Override
+            public void execute(float delta) {
+                passes.incrementAndGet();
+            }
+        };
+        GameEngine.addCommand(running);
+        GameEngine.executeInputs(1f);
+        Thread.sleep(100);
         GameEngine.dispose();
+        assertTrue(passes.get() < 1000);
+        assertTrue(running.isToRemove());
     }
 }

@@ -101,5 +101,6 @@ public class MapManagerTest {
         assertEquals(new Vector2(-240, -400), CameraUtils.getPointZero());
         assertEquals(960, CameraUtils.getResultWidth(), 0f);
         CameraUtils.resetCameraZoom();
+        background.dispose();
     }
 }

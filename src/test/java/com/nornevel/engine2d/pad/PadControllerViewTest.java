@@ -36,7 +36,7 @@ public class PadControllerViewTest {
         ControllerView controller = field(pad, "controllerView");
         Group controllerGroup = field(controller, "g");
         assertFalse(controllerGroup.isVisible());
-        pad.setRelativePosition(new Vector2(100, -500));
+        pad.setRelativePosition(new Vector2(100, 500));
         pad.updatePosition(stage);
         assertTrue(controllerGroup.isVisible());
         float half = 128 * 0.3f / 2f;
@@ -63,6 +63,14 @@ public class PadControllerViewTest {
         GameTestSupport.click(stage, a);
         GameTestSupport.click(stage, b);
         assertEquals("[A, B]", pressed.toString());
+        pad.setAButtonAction(a, new Command<Void>() {
+            @Override
+            public boolean execute(Void object) {
+                return pressed.add("A2");
+            }
+        });
+        GameTestSupport.click(stage, a);
+        assertEquals("[A, B, A2]", pressed.toString());
 
         pad.setBButtonAction(null, null);
         Group bGroup = field(field(pad, "buttonsView"), "bGroup");

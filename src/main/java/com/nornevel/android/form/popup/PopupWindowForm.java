@@ -25,10 +25,12 @@ public class PopupWindowForm extends Form {
 	}
 
 	/**
-	 * Each call builds and shows a new PopupWindow. The previous one is no longer referenced, so
-	 * close() dismisses only the latest.
+	 * Each call dismisses the PopupWindow shown before, then builds and shows a new one.
 	 */
 	public void reload() {
+		if (popupWindow != null) {
+			popupWindow.dismiss();
+		}
 		popupWindow = new PopupWindow(getRoot(), LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		popupWindow.setFocusable(true);
 		popupWindow.setAnimationStyle(R.style.PopupWindowFormAnimationStyle);

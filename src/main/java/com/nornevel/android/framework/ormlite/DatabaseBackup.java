@@ -34,28 +34,20 @@ public class DatabaseBackup {
      * leaves a partial or missing file with no error to the caller.
      */
     private void saveFileInPath(final Context context, String filePath) {
-        try {
+        // open the bundled db asset as the input stream and the target file as the output stream;
+        // both are closed when the copy ends, whether it succeeds or fails
+        try (InputStream myinput = context.getAssets().open(configuration.getDataBaseAssetsPath());
+                OutputStream myoutput = new FileOutputStream(filePath)) {
             
-            String myPath;
-            // open the bundled db asset as the input stream
-            InputStream myinput = context.getAssets().open(configuration.getDataBaseAssetsPath());
-            // target path of the copied db
-            myPath = filePath;
+            Log.i(DatabaseHelper.class.getName(), "DB Path : " + filePath);
             
-            Log.i(DatabaseHelper.class.getName(), "DB Path : " + myPath);
-            
-            // open the target file as the output stream
-            OutputStream myoutput = new FileOutputStream(myPath);
             // transfer bytes from the input to the output file
             byte[] buffer = new byte[1024];
             int length;
             while ((length = myinput.read(buffer)) > 0) {
                 myoutput.write(buffer, 0, length);
             }
-            // Close the streams
             myoutput.flush();
-            myoutput.close();
-            myinput.close();
             
         } catch (IOException e) {
             e.printStackTrace();

@@ -12,6 +12,7 @@ import com.nornevel.engine2d.engine.ActionCommand;
 public abstract class StandAloneDynamiView extends DefaultDynamicView {
 
     private Stage stage;
+    private ActionCommand updateCommand;
 
     @Override
     public Stage getStage() {
@@ -22,14 +23,25 @@ public abstract class StandAloneDynamiView extends DefaultDynamicView {
     public void dispaly(final Stage stage) {
         super.dispaly(stage);
         this.stage = stage;
-        GameEngine.addCommand(new ActionCommand() {
+        updateCommand = new ActionCommand() {
 
             @Override
             public void execute(final float delta) {
                 StandAloneDynamiView.this.updatePosition(stage);
             }
-        });
+        };
+        GameEngine.addCommand(updateCommand);
 
+    }
+
+    /**
+     * Takes the update command of the last display off the engine.
+     */
+    @Override
+    public void dispose() {
+        if (updateCommand != null) {
+            updateCommand.remove();
+        }
     }
 
 }

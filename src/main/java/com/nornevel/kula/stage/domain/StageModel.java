@@ -37,12 +37,13 @@ public class StageModel {
     }
 
     /**
-     * The speed step fires on every 21st added ball, and only while at least 400 balls remain.
+     * The speed step fires on every 21st added ball, and only while at least 600 balls remain, so
+     * the delay never falls below 0.5 s.
      */
     private void updateStats() {
         ballsLeftToGameEnd--;
         speedLevel--;
-        if ((speedLevel < 0) && (ballsLeftToGameEnd >= 400)){
+        if ((speedLevel < 0) && (ballsLeftToGameEnd >= 600)){
             speedLevel = 20;
             // The delay shrinks as balls are used: after 21 balls, 979 are left, so 4.5 - 4 * (21
             // / 400) = 4.29 s.

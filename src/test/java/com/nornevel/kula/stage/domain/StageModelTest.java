@@ -9,7 +9,7 @@ import org.junit.Test;
 public class StageModelTest {
 
     @Test
-    public void speedStepsEvery21stBallWhileAtLeast400AreLeft() {
+    public void speedStepsEvery21stBallWhileAtLeast600AreLeft() {
         StageModel model = new StageModel();
         for (int i = 0; i < 20; i++) {
             model.updateStatsAfterAddBall();
@@ -18,11 +18,10 @@ public class StageModelTest {
         model.updateStatsAfterAddBall();
         assertEquals(4.5f - 4 * (21 / 400f), model.getSpeedTime(), 0.0001f);
 
-        model.ballsLeftToGameEnd = 399;
-        model.speedLevel = 0;
-        float speed = model.getSpeedTime();
-        model.updateStatsAfterAddBall();
-        assertEquals(speed, model.getSpeedTime(), 0f);
+        for (int i = 21; i < 1000; i++) {
+            model.updateStatsAfterAddBall();
+        }
+        assertEquals(4.5f - 4 * (399 / 400f), model.getSpeedTime(), 0.0001f);
     }
 
     @Test

@@ -7,12 +7,14 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.nornevel.engine2d.CameraUtils;
 import com.nornevel.engine2d.GameEngine;
 import com.nornevel.engine2d.OrthoRenderer;
+import com.nornevel.engine2d.framework.view.main.background.BackgroundViewEngine;
 import com.nornevel.engine2d.map.MapManager;
 
 import org.apache.commons.lang.StringUtils;
 
 /**
- * The engine built from "" is kept only for dispose; dispaly is overridden and never calls it.
+ * Has no background engine, so the inherited dispose does nothing; dispaly is overridden and shows
+ * the map.
  */
 public class TiledBackgroundMap extends BackgroundView {
 
@@ -31,7 +33,7 @@ public class TiledBackgroundMap extends BackgroundView {
 	}
 
 	public TiledBackgroundMap() {
-		super("");
+		super((BackgroundViewEngine) null);
 	}
 
 	@Override

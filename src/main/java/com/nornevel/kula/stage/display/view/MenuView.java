@@ -85,8 +85,6 @@ public class MenuView extends AbstractView<IMenuPresenter> implements IMenuView 
         backgroudn.addActor(backgroundImage);
 
         group = new Group();
-        // Z_INDEX is set before the group is added to the stage.
-        group.setZIndex(Z_INDEX);
         // Actors added later are drawn on top, so the background must come first.
         group.addActor(backgroudn);
         group.addActor(nornevelInc);
@@ -96,6 +94,8 @@ public class MenuView extends AbstractView<IMenuPresenter> implements IMenuView 
         group.addActor(heroBox);
         group.addActor(soundIcon);
         stage.addActor(group);
+        // Z_INDEX is set once the group is on the stage, since it orders the stage's actors.
+        group.setZIndex(Z_INDEX);
 
     }
 

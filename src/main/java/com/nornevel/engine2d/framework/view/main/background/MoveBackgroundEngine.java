@@ -65,10 +65,10 @@ public class MoveBackgroundEngine extends BackgroundViewEngine {
 		stage.addActor(background);
 
 		// The start offset lies between 1 and (width-1)*(size-1), negated, so the image's corner
-		// sits left of and below the screen origin.
-		this.previousX = -getRandom(width);
-		this.previousY = -getRandom(height);
-		background.setPosition(previousX, previousY);
+		// sits left of and below the screen origin; like each target, it is kept unnegated.
+		this.previousX = getRandom(width);
+		this.previousY = getRandom(height);
+		background.setPosition(-previousX, -previousY);
 		background.addAction(getAction());
 	}
 

@@ -14,8 +14,8 @@ import com.nornevel.engine2d.tools.view.Ratio;
 public class CameraUtils {
     private static float cameraZoom = 1f;
 
-    public static void setCameraZoom(final float zomm) {
-        cameraZoom = zomm;
+    public static void setCameraZoom(final float zoom) {
+        cameraZoom = zoom;
     }
 
     public static void updatePointZero(final Vector2 pointZero, final Camera cam) {
@@ -89,9 +89,9 @@ public class CameraUtils {
     }
 
     public static Vector2 getPointZero() {
-        Vector2 ff = new Vector2();
-        updatePointZero(ff);
-        return ff;
+        Vector2 pointZero = new Vector2();
+        updatePointZero(pointZero);
+        return pointZero;
     }
 
     public static void resetCameraZoom() {

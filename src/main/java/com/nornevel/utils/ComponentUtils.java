@@ -17,7 +17,7 @@ public final class ComponentUtils {
     /**
      * Reads the text of a text view.
      */
-    public static String setText(View view) {
+    public static String getText(View view) {
         CharSequence text = getTextView(view).getText();
         return text != null ? text.toString() : null;
     }

@@ -63,13 +63,13 @@ public class Actions {
 	}
 
 	public static Action fadeOut(final View actorView, final Long time) {
-		final Animation fadeInAnimation = AnimationUtils.loadAnimation(actorView.getContext(), android.R.anim.fade_out);
-		fadeInAnimation.setDuration(time);
+		final Animation fadeOutAnimation = AnimationUtils.loadAnimation(actorView.getContext(), android.R.anim.fade_out);
+		fadeOutAnimation.setDuration(time);
 		Action action = new Action() {
 			@Override
 			public void execute() {
-				fadeInAnimation.setAnimationListener(new EndActionListener(this));
-				actorView.startAnimation(fadeInAnimation);
+				fadeOutAnimation.setAnimationListener(new EndActionListener(this));
+				actorView.startAnimation(fadeOutAnimation);
 			}
 		};
 

@@ -31,8 +31,8 @@ public abstract class Form extends Component {
     }
 
     protected String getText(int id) {
-        return getRoot() != null ? ComponentUtils.setText(getRoot().findViewById(id)) : ComponentUtils
-                .setText(getActivity().findViewById(id));
+        return getRoot() != null ? ComponentUtils.getText(getRoot().findViewById(id)) : ComponentUtils
+                .getText(getActivity().findViewById(id));
     }
 
     protected void setImage(int id, Drawable draw) {

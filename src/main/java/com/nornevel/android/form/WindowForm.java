@@ -28,13 +28,13 @@ public class WindowForm extends ParametrizedForm {
 
     public WindowForm(Activity activity) {
         super(activity);
-        // getRootViewId() and getContenViewtId() are called from the constructor, so overrides run
+        // getRootViewId() and getContentViewId() are called from the constructor, so overrides run
         // before subclass fields are initialised.
         View window = LayoutInflater.from(getActivity()).inflate(getRootViewId(), null);
         setRoot(window);
 
-        if (getContenViewtId() != null) {
-            setContent(getContenViewtId());
+        if (getContentViewId() != null) {
+            setContent(getContentViewId());
         }
 
         if (isDefaultActivityView()) {
@@ -46,7 +46,7 @@ public class WindowForm extends ParametrizedForm {
         windowFormHelper = createFormHelper(activity);
     }
 
-    public Integer getContenViewtId() {
+    public Integer getContentViewId() {
         return null;
     }
 

@@ -38,7 +38,7 @@ public class ControllerButtonsView extends DynamicView {
   @Override
   public void dispaly(Stage stage) {
     aGroup = createAButton();
-    bGroup = createButton();
+    bGroup = createBButton();
     g.addActor(aGroup);
     g.addActor(bGroup);
     // The group is anchored so the A button, placed at minus buttonSize, sits one button width
@@ -47,7 +47,7 @@ public class ControllerButtonsView extends DynamicView {
     stage.addActor(g);
   }
 
-  private Group createButton() {
+  private Group createBButton() {
     Group bGroup = new Group();
     ImageButton imageB = createButtonWithAction(EMPTY_BACKGROUND, new OnClickListener() {
       @Override
@@ -97,9 +97,9 @@ public class ControllerButtonsView extends DynamicView {
   /**
    * A null command makes the click do nothing.
    */
-  private void executeClick(Command<Void> aButtonAction) {
-    if (aButtonAction != null) {
-      aButtonAction.execute(null);
+  private void executeClick(Command<Void> action) {
+    if (action != null) {
+      action.execute(null);
     }
   }
 
@@ -124,7 +124,7 @@ public class ControllerButtonsView extends DynamicView {
    * The given button is shrunk by w and h and centred, so the empty background shows as a border
    * of w/2 and h/2 on each side.
    */
-  private void updateButton(Button button, Command<Void> command, Group bGroup, float buttonSize) {
+  private void updateButton(Button button, Command<Void> command, Group buttonGroup, float buttonSize) {
     float w = CameraUtils.w(20);
     float h = CameraUtils.h(20);
     button.setSize(buttonSize-w, buttonSize-h);
@@ -144,9 +144,9 @@ public class ControllerButtonsView extends DynamicView {
     button.addListener(listener);
     // Clearing first drops the previous background and button, so only the new pair stays in the
     // group.
-    bGroup.clear();
-    bGroup.addActor(createButton(EMPTY_BACKGROUND, buttonSize));
-    bGroup.addActor(button);
+    buttonGroup.clear();
+    buttonGroup.addActor(createButton(EMPTY_BACKGROUND, buttonSize));
+    buttonGroup.addActor(button);
   }
 
   public void clearB() {

@@ -21,8 +21,8 @@ public class ControllerView extends View {
 	public ControllerView() {
 		image.setScale(0.3F);
 		// Half the scaled width, used to put the image centre on the touch point.
-		float f = image.getWidth() * 0.3F/2f; 
-		buttonHeight = buttonWidth = f;
+		float halfWidth = image.getWidth() * 0.3F/2f; 
+		buttonHeight = buttonWidth = halfWidth;
 		g = new Group();
 		g.addActor(image);
 		// Hidden until a touch position is given through setRelativePosition.
@@ -43,11 +43,11 @@ public class ControllerView extends View {
 	public void updatePostion(Stage stage) {
 		Camera camera = stage.getCamera();
 		if(g != null) {
-			Vector2 zerooo = getPointXYZero(camera);
+			Vector2 zero = getPointXYZero(camera);
 			float y = CameraUtils.revertY(relativePosition.y, camera);
 			// The x offset is scaled by zoom, while y goes through revertY for the camera.
-			float calculatedXPos = zerooo.x + relativePosition.x * CameraUtils.getZoom() - buttonWidth;
-			float calculatedYPos = zerooo.y + y - buttonHeight;
+			float calculatedXPos = zero.x + relativePosition.x * CameraUtils.getZoom() - buttonWidth;
+			float calculatedYPos = zero.y + y - buttonHeight;
 			g.setPosition(calculatedXPos, calculatedYPos);
 		}
 	}

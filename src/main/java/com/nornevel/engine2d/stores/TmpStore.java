@@ -40,7 +40,7 @@ public class TmpStore<T extends TmpStore.TmpEntry> {
         index++;
     }
 
-    public void addAll(String tag, List<? extends T> generate) {
+    public void addAll(String tag, List<? extends T> elements) {
         final boolean hasTag = tagged.containsKey(tag);
 
         if (!hasTag) {
@@ -48,8 +48,8 @@ public class TmpStore<T extends TmpStore.TmpEntry> {
             // they were added with.
             tagged.put(tag, createNewSynchronizedList());
         }
-        final List<T> hashMap = tagged.get(tag);
-        addAll(hashMap, generate);
+        final List<T> list = tagged.get(tag);
+        addAll(list, elements);
     }
 
     private List<T> createNewSynchronizedList() {
@@ -61,8 +61,8 @@ public class TmpStore<T extends TmpStore.TmpEntry> {
      * stored.
      */
     public void remove(T obj) {
-        for (final List<T> maps : tagged.values()) {
-            maps.remove(obj);
+        for (final List<T> list : tagged.values()) {
+            list.remove(obj);
         }
         obj.setId(null);
     }
@@ -75,8 +75,8 @@ public class TmpStore<T extends TmpStore.TmpEntry> {
     }
 
     public void removeAll(List<T> obj) {
-        for (final List<T> maps : tagged.values()) {
-            maps.removeAll(obj);
+        for (final List<T> list : tagged.values()) {
+            list.removeAll(obj);
         }
         for (final T entry : obj) {
             entry.setId(null);

@@ -59,9 +59,9 @@ public class ScreenUtils {
         return getSize(percentsY, getScreenHeight());
     }
 
-    private static float getSize(float percentsX, float maxSize) {
+    private static float getSize(float percents, float maxSize) {
         // A percentage of 0 short-circuits to 0. For example, 25 percent of 480 gives 120.
-        final float result = percentsX != 0 ? maxSize * percentsX / 100f : 0;
+        final float result = percents != 0 ? maxSize * percents / 100f : 0;
         return result;
     }
 

@@ -60,10 +60,10 @@ public abstract class GameScreen implements Screen {
 
     public void open(Screen screen) {
         if (screen instanceof GameScreen) {
-            GameScreen abstractGameScreen = (GameScreen) screen;
+            GameScreen gameScreen = (GameScreen) screen;
             // The helper is passed on before dispose(), because dispose nulls dbHelper on this
             // screen.
-            abstractGameScreen.setHelper(dbHelper);
+            gameScreen.setHelper(dbHelper);
         }
         // Disposing before setScreen releases this screen's resources before the new one is shown.
         dispose();

@@ -81,11 +81,11 @@ public class Popup extends AbstractView {
         setSize(windowNinePatch);
         group.addActor(windowNinePatch);
         // The title sits 10 scaled units above the top edge of the window.
-        Label createLabel = LabelFactory.createLabel(title, (int) Ratio.w(34), titleColor, "fonts/BD_Cartoon_Shout.ttf");
+        Label titleLabel = LabelFactory.createLabel(title, (int) Ratio.w(34), titleColor, "fonts/BD_Cartoon_Shout.ttf");
         // Throws NullPointerException when height is null, even though the checks below treat null
         // height as allowed.
-        createLabel.setPosition(0, height + Ratio.h(10));
-        group.addActor(createLabel);
+        titleLabel.setPosition(0, height + Ratio.h(10));
+        group.addActor(titleLabel);
         // Must run before the height block, because addButtons shifts the content's y and the
         // block below then sets it again.
         addButtons();

@@ -48,8 +48,8 @@ public class StageScreen extends ModuleScreen {
     }
 
     private void goStagePrsenter() {
-        StageView mapView = new StageView(getStage());
-        StagePresenter presenter = new StagePresenter(mapView);
+        StageView stageView = new StageView(getStage());
+        StagePresenter presenter = new StagePresenter(stageView);
         presenter.init();
     }
 

@@ -86,8 +86,8 @@ public class Application {
 
     }
 
-    public <T> T getBean(final Class<T> class1) {
-        return container.getBean(class1);
+    public <T> T getBean(final Class<T> clazz) {
+        return container.getBean(clazz);
     }
 
     public <T> T inject(T instance) {

@@ -14,6 +14,6 @@ public interface ApplicationHelper {
 
     public abstract <T> T inject(final T instance);
 
-    public abstract <T> T getBean(Class<T> class1);
+    public abstract <T> T getBean(Class<T> clazz);
 
 }

@@ -10,10 +10,6 @@ public abstract class ActionObjectCommand extends ActionCommand {
 
     private ActionObject actionObject;
 
-    public static ActionCommand getNewEmpty() {
-        return getNewEmpty_2();
-    }
-
     public ActionObject getActionObject() {
         return actionObject;
     }
@@ -26,7 +22,7 @@ public abstract class ActionObjectCommand extends ActionCommand {
     /**
      * Command that takes itself off the engine on its first run and does nothing else.
      */
-    public static ActionObjectCommand getNewEmpty_2() {
+    public static ActionObjectCommand getNewEmpty() {
         return new ActionObjectCommand() {
             @Override
             public void execute(float delta) {

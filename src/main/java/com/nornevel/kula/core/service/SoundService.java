@@ -17,7 +17,7 @@ public class SoundService {
     @Init
     void init() {
         SoundManager.initSound(Sound.Kitten_Meow);
-        SoundManager.initSound(Sound.Kitten_Meow_2);
+        SoundManager.initSound(Sound.Cat_Meow);
         SoundManager.initSound(Sound.LASER);
 
     }

@@ -165,16 +165,16 @@ public class Grid implements GridDataProvider {
         }
     }
 
-    private EventListener getListener(final ImageButton imageButton, final int xRow, final int yRow) {
+    private EventListener getListener(final ImageButton imageButton, final int column, final int row) {
         return new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 for (GridOnclickListener clickListener : listeners) {
                     // Every listener gets the same column and row before execute; the vector's x
                     // is the column and its y is the row.
-                    clickListener.setClickedField(new Vector2(xRow, yRow));
-                    clickListener.setColumn(xRow);
-                    clickListener.setRow(yRow);
+                    clickListener.setClickedField(new Vector2(column, row));
+                    clickListener.setColumn(column);
+                    clickListener.setRow(row);
                     clickListener.execute(Grid.this);
                 }
                 return true;

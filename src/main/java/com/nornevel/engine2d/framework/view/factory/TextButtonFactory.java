@@ -107,15 +107,15 @@ public final class TextButtonFactory {
 	@Deprecated
 	public static TextButton create(String string, BitmapFont bitmapFont, NinePatch ninePatch) {
 		GlyphLayout bounds = new GlyphLayout(bitmapFont, string);
-		NinePatchDrawable drawaPatch = new NinePatchDrawable(ninePatch);
-		drawaPatch.setMinWidth(bounds.width);
-		drawaPatch.setMinHeight(bounds.height);
+		NinePatchDrawable patchDrawable = new NinePatchDrawable(ninePatch);
+		patchDrawable.setMinWidth(bounds.width);
+		patchDrawable.setMinHeight(bounds.height);
 
 		TextButtonStyle style = new TextButtonStyle();
 		style.font = bitmapFont;
 
-		style.up = drawaPatch;
-		style.down = drawaPatch;
+		style.up = patchDrawable;
+		style.down = patchDrawable;
 
 		return new TextButton(string, style);
 	}

@@ -44,11 +44,10 @@ public class BallImageDto {
 	}
 
 	/**
-	 * Compares the current state with the one given; the parameter name does not limit which state
-	 * can be asked about.
+	 * Compares the current state with the one given.
 	 */
-	public boolean is(BallState running) {
-		return this.ballState.equals(running);
+	public boolean is(BallState state) {
+		return this.ballState.equals(state);
 	}
 
 }

@@ -25,11 +25,11 @@ public class DravableBackgroundViewEngine extends BackgroundViewEngine {
      * Constructor.
      *
      * @param path path to atlas.
-     * @param whiteColor name of drawable in atlas.
+     * @param drawableName name of drawable in atlas.
      */
-    public DravableBackgroundViewEngine(String path, String whiteColor) {
+    public DravableBackgroundViewEngine(String path, String drawableName) {
         this.path = path;
-        this.drawableName = whiteColor;
+        this.drawableName = drawableName;
     }
 
     @Override

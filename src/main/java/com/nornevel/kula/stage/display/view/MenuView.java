@@ -81,12 +81,12 @@ public class MenuView extends AbstractView<IMenuPresenter> implements IMenuView 
         this.soundIcon = createSoundIcon();
 
         backgroundImage = createBackgroundElement("game/background.png");
-        Group backgroudn = new Group();
-        backgroudn.addActor(backgroundImage);
+        Group backgroundGroup = new Group();
+        backgroundGroup.addActor(backgroundImage);
 
         group = new Group();
         // Actors added later are drawn on top, so the background must come first.
-        group.addActor(backgroudn);
+        group.addActor(backgroundGroup);
         group.addActor(nornevelInc);
         group.addActor(scoresTable);
         group.addActor(titleBox);

@@ -56,8 +56,8 @@ public class StageResultViewComponent extends AbstractView {
     public static void init() {
         // A throwaway popup with random colour and 1x1 size, used only to call prepare() before
         // any results popup is shown.
-        Popup d = Popup.builder().backgroundColor(ColorUtils.random(1.0F)).width(1.0F).height(1.0F).build();
-        d.prepare();
+        Popup popup = Popup.builder().backgroundColor(ColorUtils.random(1.0F)).width(1.0F).height(1.0F).build();
+        popup.prepare();
     }
 
     @Override

@@ -68,18 +68,18 @@ public class ThemePresenter extends AbstractPreseneter implements IThemePresente
     void showEvent(ShowThemeMenuEvent event) {
         view.setCoins(scoreService.getMonets());
         // Every theme type is listed, with no filter, unlike the hero list.
-        List<Buyable> newArrayList = FluentIterable.from(Arrays.asList(StageTheme.StageThemeType.values()))
+        List<Buyable> items = FluentIterable.from(Arrays.asList(StageTheme.StageThemeType.values()))
                 .transform(Buyable.GET_AS_BUYABLE_FUNCTION).toList();
-        view.show(newArrayList);
+        view.show(items);
     }
 
     @Subscribe
     void showEvent(ShowHeroesMenuEvent event) {
         view.setCoins(scoreService.getMonets());
         // Only dots passing GET_HERO_PRED are listed as heroes.
-        List<Buyable> newArrayList = FluentIterable.from(Arrays.asList(Dot.values())).filter(Dot.GET_HERO_PRED)
+        List<Buyable> items = FluentIterable.from(Arrays.asList(Dot.values())).filter(Dot.GET_HERO_PRED)
                 .transform(Buyable.GET_AS_BUYABLE_FUNCTION).toList();
-        view.show(newArrayList);
+        view.show(items);
     }
 
     @Override

@@ -58,8 +58,8 @@ public final class ImageFactory {
         return NinePatchUtils.getDrawable("game/window.png", 42);
     }
 
-    public static Image createIcon(final String iconSoundOn) {
-        Image image = new Image(TexturePool.getDrawable(iconSoundOn));
+    public static Image createIcon(final String iconPath) {
+        Image image = new Image(TexturePool.getDrawable(iconPath));
         // Icons are scaled to 48 by 48 through Ratio, so their size follows the screen ratio.
         image.setSize(Ratio.w(48), Ratio.h(48));
         return image;

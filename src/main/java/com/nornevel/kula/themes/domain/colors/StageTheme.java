@@ -12,16 +12,16 @@ public interface StageTheme {
 		NORMAL(0, "Default"), LIMONE(10, "Limone"), GRAY_ORANGE(25, "Gray Orange"), RADIO(50, "Radio"), METALIC(50, "Metalic"), RED_DRAGON(50,
 				"Red Dragon"), GOLD_CHOCOLADE(100, "Chocolate");
 
-		private int montes;
+		private int cost;
 		private String name;
-		private StageThemeType(int montes, String name) {
-			this.montes = montes;
+		private StageThemeType(int cost, String name) {
+			this.cost = cost;
 			this.name = name;
 		}
 
 		@Override
 		public int getCost() {
-			return montes;
+			return cost;
 		}
 
 		@Override

@@ -87,7 +87,7 @@ public class MoveBackgroundEngine extends BackgroundViewEngine {
 
 			@Override
 			public boolean act(final float delta) {
-				boolean z = false;
+				boolean finished = false;
 				// On the first frame no move is running yet, so a target is chosen at once.
 				if (start || moveTo.act(delta)) {
 					start = false;
@@ -111,9 +111,9 @@ public class MoveBackgroundEngine extends BackgroundViewEngine {
 					moveTo.setActor(getActor());
 					// Returning true ends this action, and forever then restarts it, which picks
 					// the next target.
-					z = true;
+					finished = true;
 				}
-				return z;
+				return finished;
 			}
 
 		};

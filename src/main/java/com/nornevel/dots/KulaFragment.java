@@ -13,9 +13,7 @@ public class KulaFragment extends AndroidFragmentApplication {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// The view is built from the game application; each call starts a new KulaApplication.
-		View v = initializeForView(new KulaApplication());
-
-		return v;
+		return initializeForView(new KulaApplication());
 	}
 
 }

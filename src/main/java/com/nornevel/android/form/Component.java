@@ -58,8 +58,7 @@ public abstract class Component {
     protected View createView(Integer rootViewId) {
         // Inflated with no parent, so layout params from the XML root are not applied until it is
         // added somewhere.
-        View root = LayoutInflater.from(getActivity()).inflate(rootViewId, null);
-        return root;
+        return LayoutInflater.from(getActivity()).inflate(rootViewId, null);
     }
 
     public abstract Integer getRootViewId();
@@ -135,11 +134,7 @@ public abstract class Component {
         component.createNew();
         component.setParent(this);
 
-        if (oldRoot != null) {
-            targetView.addView(component.getRoot());
-        } else {
-            targetView.addView(component.getRoot());
-        }
+        targetView.addView(component.getRoot());
 
         component.onCreateView(this);
     }

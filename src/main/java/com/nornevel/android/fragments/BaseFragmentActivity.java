@@ -33,13 +33,12 @@ public class BaseFragmentActivity extends FragmentActivity implements Applicatio
 		// A new Configuration is returned on every call. Its path is the app's private data
 		// directory with a trailing slash appended, e.g. dataDir "/data/data/pkg" gives
 		// "/data/data/pkg/".
-		Configuration configuration = new Configuration() {
+		return new Configuration() {
 			@Override
 			public String getApplicationPath() {
-				return new StringBuilder(String.valueOf(BaseFragmentActivity.this.getApplicationInfo().dataDir)).append("/").toString();
+				return BaseFragmentActivity.this.getApplicationInfo().dataDir + "/";
 			}
 		};
-		return configuration;
 	}
 
 	@Override

@@ -52,8 +52,7 @@ public abstract class Component {
 	}
 
 	protected View createView(Integer rootViewId) {
-		View root = LayoutInflater.from(getActivity()).inflate(rootViewId, null);
-		return root;
+		return LayoutInflater.from(getActivity()).inflate(rootViewId, null);
 	}
 
 	public void addView(Integer containerViewId, Component child) {
@@ -81,15 +80,13 @@ public abstract class Component {
 	}
 
 	public void addView(Component frg) {
-		ViewGroup content;
-		content = (ViewGroup) getRoot();
+		ViewGroup content = (ViewGroup) getRoot();
 
 		addView(content, frg);
 	}
 
 	public void addViewOrReplace(Component frg) {
-		ViewGroup content;
-		content = (ViewGroup) getRoot();
+		ViewGroup content = (ViewGroup) getRoot();
 
 		addViewOrReplace(content, frg);
 	}
@@ -133,8 +130,7 @@ public abstract class Component {
 	 */
 	public void addView(Integer target, Integer fragmentId) {
 		// no reuse
-		View createView = createView(fragmentId);
-		addView(target, createView);
+		addView(target, createView(fragmentId));
 	}
 
 	/**
@@ -154,11 +150,7 @@ public abstract class Component {
 		child.createNew();
 
 		child.setParent(this);
-		if (oldRoot != null) {
-			targetView.addView(child.getRoot());
-		} else {
-			targetView.addView(child.getRoot());
-		}
+		targetView.addView(child.getRoot());
 
 		child.onCreateView(this);
 	}

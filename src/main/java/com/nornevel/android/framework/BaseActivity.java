@@ -49,13 +49,12 @@ public class BaseActivity extends Activity implements ApplicationHelper {
 	
 	@Override
 	public Configuration getConfiguration() {
-		Configuration configuration = new Configuration() {
+		return new Configuration() {
 			@Override
 			public String getApplicationPath() {
-				return new StringBuilder(String.valueOf(BaseActivity.this.getApplicationInfo().dataDir)).append("/").toString();
+				return BaseActivity.this.getApplicationInfo().dataDir + "/";
 			}
 		};
-		return configuration;
 	}
 
 }

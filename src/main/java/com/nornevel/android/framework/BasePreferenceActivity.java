@@ -102,13 +102,12 @@ public class BasePreferenceActivity extends Activity {
 	}
 
 	protected Configuration getConfiguration() {
-		Configuration configuration = new Configuration() {
+		return new Configuration() {
 			@Override
 			public String getApplicationPath() {
-				return new StringBuilder(String.valueOf(BasePreferenceActivity.this.getApplicationInfo().dataDir)).append("/").toString();
+				return BasePreferenceActivity.this.getApplicationInfo().dataDir + "/";
 			}
 		};
-		return configuration;
 	}
 
 }

@@ -49,9 +49,7 @@ public class Configuration {
 	 * Returns an empty table list by default; subclasses list their entity classes.
 	 */
 	public Class[] getTables() {
-		Class[] clz = new Class[] {};
-
-		return clz;
+		return new Class[] {};
 	}
 
 	public boolean isMode(Mode mode) {

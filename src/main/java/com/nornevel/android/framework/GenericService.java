@@ -16,8 +16,7 @@ public class GenericService<T> {
 	@Wire
 	private DatabaseHelper helper;
 
-	@SuppressWarnings("unchecked")
 	protected Dao<T, Long> getDAO() {
-		return (Dao<T, Long>) helper.getDaos(clz);
+		return helper.getDaos(clz);
 	}
 }

@@ -13,6 +13,6 @@ public class SimpleConfiguration extends Configuration {
 	@Override
 	public String getApplicationPath() {
 		// Same path rule as the activities: the data directory with a trailing slash.
-		return new StringBuilder(String.valueOf(ctx.getApplicationInfo().dataDir)).append("/").toString();
+		return ctx.getApplicationInfo().dataDir + "/";
 	}
 }

@@ -75,8 +75,8 @@ public class MapManager {
   }
 
   public static void setCell(Vector2 pos, TiledMapTileLayer currentMapLayer, GridElement cell, float width) {
-    int tileWidth = (int) currentMapLayer.getTileWidth();
-    int tileHeight = (int) currentMapLayer.getTileHeight();
+    int tileWidth = currentMapLayer.getTileWidth();
+    int tileHeight = currentMapLayer.getTileHeight();
     // Whole tiles only: a width of 70 with 32-pixel tiles fills 2 cells, and a width below one
     // tile fills none.
     float fields = (int) (width / tileWidth);

@@ -111,8 +111,7 @@ public class ControllerButtonsView extends DynamicView {
   }
 
   private float getOffsetForButton() {
-    float offset = Ratio.getWidth(30) * CameraUtils.getZoom();
-    return offset;
+    return Ratio.getWidth(30) * CameraUtils.getZoom();
   }
 
   public void setBButtonAction(Button button, Command<Void> command) {

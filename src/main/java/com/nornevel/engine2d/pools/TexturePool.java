@@ -118,14 +118,12 @@ public class TexturePool {
         final Texture texture = getTexture(filePath);
 
         final TextureRegion textureRegion = new TextureRegion(texture);
-        final TextureRegionDrawable result = new TextureRegionDrawable(textureRegion);
-        return result;
+        return new TextureRegionDrawable(textureRegion);
     }
 
     public static TextureRegion getTextureRegion(String map, int x, int y, int width, int height) {
         final Texture texture = getTexture(map, true);
-        final TextureRegion result = new TextureRegion(texture, x, y, width, height);
-        return result;
+        return new TextureRegion(texture, x, y, width, height);
     }
 
     /**
@@ -140,8 +138,7 @@ public class TexturePool {
     }
 
     private static NinePatchDrawable createNinePathDrawable(String filePath, int size) {
-        final NinePatchDrawable ninePatchDrawable = new NinePatchDrawable(createNinePatch(filePath, size));
-        return ninePatchDrawable;
+        return new NinePatchDrawable(createNinePatch(filePath, size));
     }
 
     private static NinePatch createNinePatch(String path, int size) {

@@ -61,8 +61,7 @@ public class ScreenUtils {
 
     private static float getSize(float percents, float maxSize) {
         // A percentage of 0 short-circuits to 0. For example, 25 percent of 480 gives 120.
-        final float result = percents != 0 ? maxSize * percents / 100f : 0;
-        return result;
+        return percents != 0 ? maxSize * percents / 100f : 0;
     }
 
     /**

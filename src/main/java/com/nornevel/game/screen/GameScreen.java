@@ -98,14 +98,8 @@ public abstract class GameScreen implements Screen {
     }
 
     private GameScreen getScreen(Class sc) {
-        GameScreen newInstance;
-        try {
-            // The target class needs a constructor taking a single GameApplication.
-            newInstance = (GameScreen) ReflectionUtils.newInstance(sc, new Class[]{GameApplication.class}, game);
-            return newInstance;
-        } catch (Throwable e) {
-            throw e;
-        }
+        // The target class needs a constructor taking a single GameApplication.
+        return (GameScreen) ReflectionUtils.newInstance(sc, new Class[]{GameApplication.class}, game);
     }
 
     @Override

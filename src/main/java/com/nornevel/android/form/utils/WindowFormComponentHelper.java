@@ -51,8 +51,7 @@ public class WindowFormComponentHelper {
 	 * callers get null.
 	 */
 	private FrameLayout getHeaderLayout() {
-		FrameLayout header = (FrameLayout) window.findViewById(R.id.header);
-		return header;
+		return (FrameLayout) window.findViewById(R.id.header);
 	}
 
 	public ViewGroup findHeaderView() {

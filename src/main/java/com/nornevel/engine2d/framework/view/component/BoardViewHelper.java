@@ -59,8 +59,7 @@ public class BoardViewHelper {
         // size of 50 and a padding of 4, column 2 sits at 10 + 100 + 8 = 118.
         float x = startPoint.x + (getFieldSize() * xPos) + (getFieldPadding() * xPos);
         float y = startPoint.y + (getFieldSize() * yPos) + (getFieldPadding() * yPos);
-        Vector2 v = new Vector2(x, y);
-        return v;
+        return new Vector2(x, y);
     }
 
     public Vector2 calculateStartingPointForPosition(float columnCount, float rowCount) {
@@ -73,11 +72,10 @@ public class BoardViewHelper {
         int screenHeight = getScreenHeight();
         // Half of the horizontal space left after the board and the left offset; the left offset
         // is then added back so the board is centred in the area to its right.
-        float xOp = (screenWidth - boardWidth - leftOffset - 0f) / 2;
+        float xOp = (screenWidth - boardWidth - leftOffset) / 2;
         float yOp = (screenHeight - boardHeight - topOffset) / 2;
 
-        Vector2 v = new Vector2(leftOffset + xOp, yOp);
-        return v;
+        return new Vector2(leftOffset + xOp, yOp);
     }
 
     public float getFieldSize() {
@@ -87,7 +85,7 @@ public class BoardViewHelper {
             int hightOffset = getYOffset();
             int screenWidth = getScreenWidth();
             int screenHeight = getScreenHeight();
-            float boardX = (screenWidth - leftOffset + 0);
+            float boardX = (screenWidth - leftOffset);
             // yOffset is reserved vertically when sizing fields, but it is not used for the start
             // point, which uses topOffset instead.
             float boardY = (screenHeight - hightOffset);

@@ -85,7 +85,6 @@ public final class UiFactory {
 		bitmapFont.getData().setScale(Ratio.getSize(.5f));
 		final LabelStyle style = new LabelStyle(bitmapFont, Colors.WHITE);
 		style.background = TexturePool.getDrawable(TexturePack.PACK, "button");
-		final Label label = new Label(text, style);
-		return label;
+		return new Label(text, style);
 	}
 }

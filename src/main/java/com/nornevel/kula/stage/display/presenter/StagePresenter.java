@@ -302,7 +302,6 @@ public class StagePresenter extends AbstractPreseneter implements IStagePresente
      */
     @Override
     public boolean executePower(HeroGO heroGO) {
-        boolean result = false;
         view.showTapInfo(false);
 
         Dot dotType = heroGO.getHero();
@@ -312,7 +311,7 @@ public class StagePresenter extends AbstractPreseneter implements IStagePresente
             updateMontes();
             updateScores();
         } else if (dotType == Dot.VOLVERINE) {
-            return result;
+            return false;
         } else if (Dot.RAMBO == dotType) {
             // Removes up to three front balls; null is passed when none are left.
             for (int i = 0; i < 3; i++) {

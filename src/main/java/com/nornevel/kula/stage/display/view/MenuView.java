@@ -161,15 +161,14 @@ public class MenuView extends AbstractView<IMenuPresenter> implements IMenuView 
         scoresTable.row();
         float padding = 5f;
         scoresTable.add(monetsScoreLabel).pad(padding);
-        scoresTable.add(lastScoreLabel).pad(5f);
-        scoresTable.add(bestScoreLabel).pad(5f);
+        scoresTable.add(lastScoreLabel).pad(padding);
+        scoresTable.add(bestScoreLabel).pad(padding);
         scoresTable.row();
         return scoresTable;
     }
 
     private Table createMenu() {
-        Label createLabel = createLabel("Start Game");
-        final Label start = createLabel;
+        final Label start = createLabel("Start Game");
         start.addListener(new OnClickListener() {
             @Override
             public void onClick(OnClickListener.ClickInfo clickInfo) {

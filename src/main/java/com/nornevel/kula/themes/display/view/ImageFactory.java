@@ -15,8 +15,7 @@ import com.nornevel.engine2d.utils.ColorUtils;
 public final class ImageFactory {
 
     public static Image simple() {
-        Image image = new Image(TexturePool.getDrawable("game/main.atlas", "white_color"));
-        return image;
+        return new Image(TexturePool.getDrawable("game/main.atlas", "white_color"));
     }
 
     /**

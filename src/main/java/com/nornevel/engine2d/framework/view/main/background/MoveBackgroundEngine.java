@@ -48,8 +48,7 @@ public class MoveBackgroundEngine extends BackgroundViewEngine {
 	}
 
 	private Texture getImage(final String backGroundPath) {
-		final Texture drawable = TexturePool.getTexture(backGroundPath);
-		return drawable;
+		return TexturePool.getTexture(backGroundPath);
 	}
 
 	@Override

@@ -26,8 +26,7 @@ public class SimpleBackgroundViewEngine extends BackgroundViewEngine {
 	}
 
 	private Texture getImage(final String backGroundPath) {
-		final Texture drawable = TexturePool.getTexture(backGroundPath);
-		return drawable;
+		return TexturePool.getTexture(backGroundPath);
 	}
 
 	@Override

@@ -32,8 +32,7 @@ public class ZoomedViewEngine extends BackgroundViewEngine {
 	}
 
 	private Texture getImage(String backGroundPath) {
-		final Texture drawable = TexturePool.getTexture(backGroundPath);
-		return drawable;
+		return TexturePool.getTexture(backGroundPath);
 	}
 
 	@Override

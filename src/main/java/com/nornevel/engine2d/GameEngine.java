@@ -17,7 +17,7 @@ public class GameEngine {
     private static boolean cleared;
     private static CopyOnWriteArrayList<ActionCommand> list = new CopyOnWriteArrayList<ActionCommand>();
     private static ActionCommand renderer = ActionCommand.getNewEmpty();
-    private static CopyOnWriteArrayList<ActionCommand> toRemovList = new CopyOnWriteArrayList<ActionCommand>();
+    private static CopyOnWriteArrayList<ActionCommand> toRemoveList = new CopyOnWriteArrayList<ActionCommand>();
     private static CopyOnWriteArrayList<ActionCommand> lazyList = new CopyOnWriteArrayList<ActionCommand>();
     private static ExecutorService newFixedThreadPool = Executors.newFixedThreadPool(3);
 
@@ -39,14 +39,14 @@ public class GameEngine {
                 // until they ask to be removed; lazyList keeps them for dispose.
                 if (command instanceof LazyCommand) {
                     remove = true;
-                    toRemovList.add(command);
+                    toRemoveList.add(command);
                     lazyList.add(command);
                     executeCommandInNewThread(delta, command);
                 } else {
                     command.execute(delta);
                     if (command.isToRemove()) {
                         remove = true;
-                        toRemovList.add(command);
+                        toRemoveList.add(command);
                     }
                 }
             }
@@ -54,8 +54,8 @@ public class GameEngine {
 
         if (remove) {
             // Removal is deferred until after the loop so the iteration stays consistent.
-            list.removeAll(toRemovList);
-            toRemovList.clear();
+            list.removeAll(toRemoveList);
+            toRemoveList.clear();
         }
     }
 

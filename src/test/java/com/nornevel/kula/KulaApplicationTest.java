@@ -256,7 +256,7 @@ public class KulaApplicationTest {
         Group icon = field(menuView(), "soundIcon");
         click(game, icon.getChildren().get(0));
         assertFalse(services.user.isSoundOn());
-        assertSame(TexturePool.getTexture(Images.ICON_SOUND_MUTTED),
+        assertSame(TexturePool.getTexture(Images.ICON_SOUND_MUTED),
                 ((TextureRegionDrawable) ((Image) icon.getChildren().get(0)).getDrawable()).getRegion().getTexture());
 
         startRound();

@@ -9,19 +9,19 @@ import com.nornevel.android.form.utils.IntentParameterExtractor;
  */
 public class ParametrizedForm extends Form {
 
-	private IntentParameterExtractor paramaterExtractor;
+	private IntentParameterExtractor parameterExtractor;
 
 	public ParametrizedForm(Activity activity) {
 		super(activity);
-		paramaterExtractor = new IntentParameterExtractor(activity.getIntent());
+		parameterExtractor = new IntentParameterExtractor(activity.getIntent());
 	}
 
-	protected Long getLong(String paramaterName) {
-		return paramaterExtractor.getLong(paramaterName);
+	protected Long getLong(String parameterName) {
+		return parameterExtractor.getLong(parameterName);
 	}
 
-	protected String getString(String paramaterName) {
-		return paramaterExtractor.getString(paramaterName);
+	protected String getString(String parameterName) {
+		return parameterExtractor.getString(parameterName);
 	}
 
 }

@@ -57,11 +57,11 @@ public class UiHelper {
         }
     }
     
-    public void setBackgroud(final View view, final Drawable drawable) {
+    public void setBackground(final View view, final Drawable drawable) {
         view.setBackgroundDrawable(drawable);
     }
     
-    public void setBackgroud(final View view, final int drawableId) {
+    public void setBackground(final View view, final int drawableId) {
         Resources resources = view.getContext().getResources();
         Drawable drawable = resources.getDrawable(drawableId);
         view.setBackgroundDrawable(drawable);

@@ -61,11 +61,11 @@ public class GameObject extends AnimatedObject {
      * earlier on the old sprite is not carried over.
      */
     protected void build(GameObjectType type) {
-        TextureRegion textureRegion = getTextiureRegion(type);
+        TextureRegion textureRegion = getTextureRegion(type);
         this.setSprite(new Sprite(textureRegion));
     }
 
-    private TextureRegion getTextiureRegion(GameObjectType type) {
+    private TextureRegion getTextureRegion(GameObjectType type) {
         return TexturePool.getTextureRegion(type.map, type.x, type.y, type.width, type.height);
     }
 

@@ -36,7 +36,7 @@ public class ControllerButtonsView extends DynamicView {
   }
 
   @Override
-  public void dispaly(Stage stage) {
+  public void display(Stage stage) {
     aGroup = createAButton();
     bGroup = createBButton();
     g.addActor(aGroup);
@@ -149,7 +149,7 @@ public class ControllerButtonsView extends DynamicView {
   }
 
   public void clearB() {
-    // Throws if called before dispaly, since bGroup is created there.
+    // Throws if called before display, since bGroup is created there.
     bGroup.clear();
     bGroup.addActor(createButton(EMPTY_BACKGROUND));
   }

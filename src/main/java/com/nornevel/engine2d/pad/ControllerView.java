@@ -30,7 +30,7 @@ public class ControllerView extends View {
 	}
 
 	@Override
-	public void dispaly(Stage stage) {
+	public void display(Stage stage) {
 		stage.addActor(g);
 	}
 
@@ -40,7 +40,7 @@ public class ControllerView extends View {
 		g.setVisible(true);
 	}
 
-	public void updatePostion(Stage stage) {
+	public void updatePosition(Stage stage) {
 		Camera camera = stage.getCamera();
 		if(g != null) {
 			Vector2 zero = getPointXYZero(camera);

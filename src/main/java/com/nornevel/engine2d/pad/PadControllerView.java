@@ -13,15 +13,15 @@ public class PadControllerView extends View implements IDynamicView {
   private ControllerButtonsView buttonsView = new ControllerButtonsView();
 
   @Override
-  public void dispaly(Stage stage) {
-    controllerView.dispaly(stage);
+  public void display(Stage stage) {
+    controllerView.display(stage);
     // Controller first, then buttons, so the buttons are added later and drawn on top.
-    buttonsView.dispaly(stage);
+    buttonsView.display(stage);
   }
 
   @Override
   public void updatePosition(Stage stage) {
-    controllerView.updatePostion(stage);
+    controllerView.updatePosition(stage);
     buttonsView.updatePosition(stage);
   }
 

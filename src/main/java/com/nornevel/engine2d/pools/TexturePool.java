@@ -132,12 +132,12 @@ public class TexturePool {
      */
     public static Drawable getNinePatchDrawable(String filePath, int size) {
         if (!drawableMap.containsKey(filePath)) {
-            drawableMap.put(filePath, createNinePathDrawable(filePath, size));
+            drawableMap.put(filePath, createNinePatchDrawable(filePath, size));
         }
         return drawableMap.get(filePath);
     }
 
-    private static NinePatchDrawable createNinePathDrawable(String filePath, int size) {
+    private static NinePatchDrawable createNinePatchDrawable(String filePath, int size) {
         return new NinePatchDrawable(createNinePatch(filePath, size));
     }
 

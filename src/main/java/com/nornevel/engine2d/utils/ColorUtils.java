@@ -15,14 +15,14 @@ public final class ColorUtils {
         return value / 255f;
     }
 
-    public static Color getTranformedColor(int r, int g, int b, float a) {
+    public static Color getTransformedColor(int r, int g, int b, float a) {
         return new Color(getValue(r), getValue(g), getValue(b), a);
     }
 
     /**
      * Sets the channels of the colour given, opaque.
      */
-    public static void setTranformedColor(Color color, int r, int g, int b) {
+    public static void setTransformedColor(Color color, int r, int g, int b) {
         color.set(getValue(r), getValue(g), getValue(b), 1f);
     }
 

@@ -10,18 +10,18 @@ public class ScreenUtils {
     /**
      * Returns the Left X depending on width
      *
-     * @param widht widht to take care
+     * @param width width to take care
      * @return Left X point by its width
      */
-    public static float fromRightWithRatio(int widht) {
-        // This is the left X at which an element of design width widht touches the right screen
+    public static float fromRightWithRatio(int width) {
+        // This is the left X at which an element of design width width touches the right screen
         // edge. For example, with w(100) equal to 200 on a 1600-pixel screen, the result is 1400.
-        return Gdx.graphics.getWidth() - Ratio.w(widht);
+        return Gdx.graphics.getWidth() - Ratio.w(width);
     }
 
-    public static float fromRightWithAndZoom(int widht) {
+    public static float fromRightWithAndZoom(int width) {
         // The whole offset, not just the width, is multiplied by the camera zoom.
-        return (Gdx.graphics.getWidth() - Ratio.w(widht)) * CameraUtils.getZoom();
+        return (Gdx.graphics.getWidth() - Ratio.w(width)) * CameraUtils.getZoom();
     }
 
     /**
@@ -67,11 +67,11 @@ public class ScreenUtils {
     /**
      * Returns the Left X depending on width
      *
-     * @param widht width to take care
+     * @param width width to take care
      * @return Left X point by its width
      */
-    public static float fromLeftWithRatio(int widht) {
-        return Ratio.w(widht);
+    public static float fromLeftWithRatio(int width) {
+        return Ratio.w(width);
     }
 
     public static Vector2 getResultCenter() {
@@ -79,8 +79,8 @@ public class ScreenUtils {
         return new Vector2((Gdx.graphics.getWidth() * CameraUtils.getZoom()) / 2, (Gdx.graphics.getHeight() * CameraUtils.getZoom()) / 2);
     }
 
-    public static float fromRight(float widht) {
-        return Gdx.graphics.getWidth() - widht;
+    public static float fromRight(float width) {
+        return Gdx.graphics.getWidth() - width;
     }
 
     public static float fromTop(float h) {

@@ -62,12 +62,12 @@ public class Popup extends AbstractView {
     }
 
     @Override
-    public void dispaly(Stage stage) {
+    public void display(Stage stage) {
         prepare();
         stage.addActor(group);
     }
 
-    public void dispaly(Group parentGroup) {
+    public void display(Group parentGroup) {
         prepare();
         parentGroup.addActor(group);
     }

@@ -35,7 +35,7 @@ public class StageScreen extends ModuleScreen {
      */
     @Override
     public void initControllers() {
-        goStagePrsenter();
+        goStagePresenter();
         goMenuStagePresenter();
         goThemePresenter();
     }
@@ -47,7 +47,7 @@ public class StageScreen extends ModuleScreen {
         themePresenter.init();
     }
 
-    private void goStagePrsenter() {
+    private void goStagePresenter() {
         StageView stageView = new StageView(getStage());
         StagePresenter presenter = new StagePresenter(stageView);
         presenter.init();

@@ -212,10 +212,10 @@ public class FormTest {
         assertTrue(rotation.getFillAfter());
         assertEquals(0, rotation.getDuration());
 
-        helper.setBackgroud(text, new ColorDrawable(0xFFFF0000));
+        helper.setBackground(text, new ColorDrawable(0xFFFF0000));
         helper.setVisibility(text, 128);
         assertEquals(128, text.getBackground().getAlpha());
-        helper.setBackgroud(text, android.R.drawable.ic_menu_add);
+        helper.setBackground(text, android.R.drawable.ic_menu_add);
         assertTrue(text.getBackground() != null);
     }
 

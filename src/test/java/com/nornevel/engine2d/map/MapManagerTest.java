@@ -90,7 +90,7 @@ public class MapManagerTest {
         TiledBackgroundMap background = new TiledBackgroundMap();
         background.setMapPath("maps/a.tmx");
         background.setMapPath(" ");
-        background.dispaly(stage);
+        background.display(stage);
         OrthoRenderer renderer = (OrthoRenderer) GameEngine.getRenderer();
         assertSame(background.getCam(), renderer.getCam());
         GameEngine.render(1 / 30f);

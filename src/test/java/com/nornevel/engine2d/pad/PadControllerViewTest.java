@@ -32,7 +32,7 @@ public class PadControllerViewTest {
         GameTestSupport.start();
         Stage stage = StageFactory.createOrtho(480, 800);
         PadControllerView pad = new PadControllerView();
-        pad.dispaly(stage);
+        pad.display(stage);
         ControllerView controller = field(pad, "controllerView");
         Group controllerGroup = field(controller, "g");
         assertFalse(controllerGroup.isVisible());

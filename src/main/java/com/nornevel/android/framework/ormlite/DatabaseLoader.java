@@ -37,7 +37,7 @@ public class DatabaseLoader {
     public void load(final Application application, final Configuration configuration) {
         
         DatabaseBackup databaseBackup = new DatabaseBackup(configuration);
-        HashMap<Object, Object> maps = createBeckup(configuration, databaseBackup);
+        HashMap<Object, Object> maps = createBackup(configuration, databaseBackup);
         
         // Closing the main helper passes through to the close handler, which must be set before
         // this helper closes.
@@ -73,7 +73,7 @@ public class DatabaseLoader {
         }
     }
     
-    private HashMap<Object, Object> createBeckup(final Configuration configuration,
+    private HashMap<Object, Object> createBackup(final Configuration configuration,
             final DatabaseBackup databaseBackup) {
         HashMap<Object, Object> maps = Maps.newHashMap();
         

@@ -17,7 +17,7 @@ public abstract class DefaultDynamicView extends DynamicView {
     }
 
     @Override
-    public void dispaly(final Stage stage) {
+    public void display(final Stage stage) {
         this.stage = stage;
         addToGroup(g);
         stage.addActor(g);

@@ -25,9 +25,9 @@ public class GroupedView extends View {
      * Shows the child views in the order they were added.
      */
     @Override
-    public void dispaly(Stage stage) {
+    public void display(Stage stage) {
         for (View view : this.views) {
-            view.dispaly(stage);
+            view.display(stage);
         }
     }
 

@@ -7,6 +7,6 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
  */
 public interface IView {
 
-    void dispaly(Stage stage);
+    void display(Stage stage);
 
 }

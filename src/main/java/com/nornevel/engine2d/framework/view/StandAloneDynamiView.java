@@ -20,8 +20,8 @@ public abstract class StandAloneDynamiView extends DefaultDynamicView {
     }
 
     @Override
-    public void dispaly(final Stage stage) {
-        super.dispaly(stage);
+    public void display(final Stage stage) {
+        super.display(stage);
         this.stage = stage;
         updateCommand = new ActionCommand() {
 

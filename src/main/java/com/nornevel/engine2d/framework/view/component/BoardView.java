@@ -46,8 +46,8 @@ public class BoardView extends BackgroundView {
     }
 
     @Override
-    public void dispaly(Stage stage) {
-        super.dispaly(stage);
+    public void display(Stage stage) {
+        super.display(stage);
         // Columns are passed as the grid width and rows as its height, so the builder takes width
         // first and rows second, the reverse of this view's setSelected parameter order.
         grid = new GridBuilder().setSize(this.model.getColumnSize(), this.model.getRowSize()).

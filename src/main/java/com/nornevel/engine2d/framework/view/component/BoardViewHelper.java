@@ -82,19 +82,19 @@ public class BoardViewHelper {
         // The size is computed once and cached; later changes to screen size, offsets or padding
         // do not change it unless setFieldSize(null) is called.
         if (fieldSize == null) {
-            int hightOffset = getYOffset();
+            int heightOffset = getYOffset();
             int screenWidth = getScreenWidth();
             int screenHeight = getScreenHeight();
             float boardX = (screenWidth - leftOffset);
             // yOffset is reserved vertically when sizing fields, but it is not used for the start
             // point, which uses topOffset instead.
-            float boardY = (screenHeight - hightOffset);
+            float boardY = (screenHeight - heightOffset);
             float sizeX = (int) ((boardX - (columnCount * getFieldPadding())) / columnCount);
-            float sizey = (int) ((boardY - (rowCount * getFieldPadding())) / rowCount);
+            float sizeY = (int) ((boardY - (rowCount * getFieldPadding())) / rowCount);
             // The smaller of the per-column and per-row sizes is taken, so square fields fit both
             // ways; for example, 800x480 with 8 columns, 8 rows, padding 4 and yOffset 60 gives
             // min(96, 48) = 48.
-            fieldSize = (int) Math.min(sizeX, sizey);
+            fieldSize = (int) Math.min(sizeX, sizeY);
         }
         return fieldSize;
     }

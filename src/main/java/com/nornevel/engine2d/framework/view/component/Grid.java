@@ -120,7 +120,7 @@ public class Grid implements GridDataProvider {
     private void addDropHandler(ImageButton imageButton, int columnIndex, int rowIndex) {
         dragAndDrop.addTarget(new DragAndDrop.Target(imageButton) {
             @Override
-            public boolean drag(DragAndDrop.Source source, DragAndDrop.Payload playLoad, float x, float y, int pointer) {
+            public boolean drag(DragAndDrop.Source source, DragAndDrop.Payload payload, float x, float y, int pointer) {
                 // Hovering flashes the field to full opacity and back to the base alpha, over 0.3
                 // s each. A new sequence is queued on every drag callback.
                 imageButton.addAction(Actions.sequence(Actions.alpha(1f, .3f), Actions.alpha(alpha, .3f)));
@@ -128,11 +128,11 @@ public class Grid implements GridDataProvider {
             }
 
             @Override
-            public void drop(DragAndDrop.Source source, DragAndDrop.Payload playLoad, float x, float y, int pointer) {
+            public void drop(DragAndDrop.Source source, DragAndDrop.Payload payload, float x, float y, int pointer) {
                 // With no drop command set, drops are accepted by the drag callback but ignored.
                 if (dropCommand != null) {
                     dropCommand.setSource(source);
-                    dropCommand.setPlayLoad(playLoad);
+                    dropCommand.setPayload(payload);
                     dropCommand.setX(x);
                     dropCommand.setY(y);
                     dropCommand.setColumn(columnIndex);
@@ -197,8 +197,8 @@ public class Grid implements GridDataProvider {
         return this;
     }
 
-    public GridDataProvider setPosition(float XPos, float yPos) {
-        this.xStartPos = XPos;
+    public GridDataProvider setPosition(float xPos, float yPos) {
+        this.xStartPos = xPos;
         this.yStartPos = yPos;
         if (isRendered()) {
             redraw();
@@ -375,7 +375,7 @@ public class Grid implements GridDataProvider {
     public static abstract class DropCommand implements Command<ImageButton> {
 
         DragAndDrop.Source source;
-        DragAndDrop.Payload playLoad;
+        DragAndDrop.Payload payload;
         float x;
         float y;
         int row;
@@ -390,12 +390,12 @@ public class Grid implements GridDataProvider {
             this.source = source;
         }
 
-        public DragAndDrop.Payload getPlayLoad() {
-            return playLoad;
+        public DragAndDrop.Payload getPayload() {
+            return payload;
         }
 
-        public void setPlayLoad(DragAndDrop.Payload playLoad) {
-            this.playLoad = playLoad;
+        public void setPayload(DragAndDrop.Payload payload) {
+            this.payload = payload;
         }
 
         public float getX() {

@@ -26,7 +26,7 @@ public class BackgroundView extends View {
 	}
 
 	@Override
-	public void dispaly(final Stage stage) {
+	public void display(final Stage stage) {
 		if (this.engine != null) {
 			this.engine.display(stage);
 		}

@@ -13,7 +13,7 @@ import com.nornevel.engine2d.map.MapManager;
 import org.apache.commons.lang.StringUtils;
 
 /**
- * Has no background engine, so the inherited dispose does nothing; dispaly is overridden and shows
+ * Has no background engine, so the inherited dispose does nothing; display is overridden and shows
  * the map.
  */
 public class TiledBackgroundMap extends BackgroundView {
@@ -37,7 +37,7 @@ public class TiledBackgroundMap extends BackgroundView {
 	}
 
 	@Override
-	public void dispaly(final Stage stage) {
+	public void display(final Stage stage) {
 		// setMapPath must be called first, or mapPath is still null here.
 		map = MapManager.load(mapPath);
 		cam = (OrthographicCamera) stage.getCamera();

@@ -61,7 +61,7 @@ public class UiAnimationUtils {
         Actions.sequence(Actions.moveBy(0, Ratio.h(height), periodInSeconds / 2), Actions.moveBy(0, Ratio.h(-height), periodInSeconds / 2))));
   }
 
-  public static void dissapear(Actor hero, float time) {
+  public static void disappear(Actor hero, float time) {
     hero.setVisible(true);
     // The height is read once here, so the actor rises by its height at the time of the call;
     // removeActor runs last, after hide.

@@ -174,7 +174,7 @@ public class StagePresenter extends AbstractPreseneter implements IStagePresente
         // Null is allowed, so callers can pass the front ball without checking it.
         if (ballDto != null) {
             stageModel.updateStatsAfterDestroyBall();
-            updateMontes();
+            updateMonets();
             updateScores();
 
             // Destroy ball
@@ -213,7 +213,7 @@ public class StagePresenter extends AbstractPreseneter implements IStagePresente
         }
     }
 
-    private void updateMontes() {
+    private void updateMonets() {
         // Moves the model's monet flag into the stored total, then clears it so it is counted
         // once.
         if (stageModel.hasMonet()) {
@@ -308,7 +308,7 @@ public class StagePresenter extends AbstractPreseneter implements IStagePresente
         if (dotType == Dot.BATMAN) {
             // BATMAN gives 3 points.
             stageModel.addPoints(3);
-            updateMontes();
+            updateMonets();
             updateScores();
         } else if (dotType == Dot.VOLVERINE) {
             return false;

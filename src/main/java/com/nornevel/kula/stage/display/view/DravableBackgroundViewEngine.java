@@ -54,8 +54,8 @@ public class DravableBackgroundViewEngine extends BackgroundViewEngine {
 
     public void setColor(int r, int g, int b) {
         // Alpha is fixed at 1.0, so the colour is always opaque.
-        Color tranformedColor = ColorUtils.getTranformedColor(r, g, b, 1.0F);
-        background.setColor(tranformedColor);
+        Color transformedColor = ColorUtils.getTransformedColor(r, g, b, 1.0F);
+        background.setColor(transformedColor);
     }
 
     /**

@@ -61,14 +61,14 @@ public class StageResultViewComponent extends AbstractView {
     }
 
     @Override
-    public void dispaly(Stage stage) {
+    public void display(Stage stage) {
         // theme must be set before this call, or it throws a NullPointerException.
         pop = Popup.builder().width(Ratio.w(400)).height(Ratio.h(320)).backgroundColor(theme.getScoreFontColor())
                 .titleColor(theme.getScoreFontColor()).contentColor(theme.getLeftButtonColor())
                 .position(new Vector2(Ratio.w(40), ScreenUtils.getScreenHeight() / 2.0F - Ratio.h(90))).title("results")
                 .hidden(false).build();
-        pop.dispaly(stage);
-        // Content and button rows are added after dispaly(stage), and in this order: content
+        pop.display(stage);
+        // Content and button rows are added after display(stage), and in this order: content
         // first, then each button list as its own row.
         pop.addRow(content);
         for (List<? extends Actor> list : buttons) {
@@ -98,7 +98,7 @@ public class StageResultViewComponent extends AbstractView {
 
     @Override
     public void remove() {
-        // Only valid after dispaly(); before that pop is null.
+        // Only valid after display(); before that pop is null.
         pop.remove();
     }
 

@@ -87,7 +87,7 @@ public class StageView extends BackgroundView implements IStageView {
     @Override
     public void display() {
         // adding background
-        this.dispaly(stage);
+        this.display(stage);
 
         // getting theme
         theme = getTheme();
@@ -121,7 +121,7 @@ public class StageView extends BackgroundView implements IStageView {
         });
 
         // tap screen info
-        tapInfoTable = creaTapInfo();
+        tapInfoTable = createTapInfo();
         tapInfoTable.setVisible(false);
 
         // scores
@@ -157,7 +157,7 @@ public class StageView extends BackgroundView implements IStageView {
 
     }
 
-    private Table creaTapInfo() {
+    private Table createTapInfo() {
         Table tapInfoTable = new Table();
         tapInfoTable.setWidth(ScreenUtils.getScreenWidth());
         tapInfoTable.setPosition(0, Ratio.h(250f));
@@ -430,7 +430,7 @@ public class StageView extends BackgroundView implements IStageView {
         resultView.setContent(new String[] { "" + scoreLabel.getText(), "" + monetsLabel.getText() });
         // Only repeat and menu are added, so the share label is built but never shown.
         resultView.addButtons(Arrays.asList(repeat, menu));
-        resultView.dispaly(stage);
+        resultView.display(stage);
     }
 
     @Override
@@ -453,7 +453,7 @@ public class StageView extends BackgroundView implements IStageView {
 
     @Override
     public void removeHero(HeroGO heroGo) {
-        UiAnimationUtils.dissapear(heroGo.getImage(), 1f);
+        UiAnimationUtils.disappear(heroGo.getImage(), 1f);
     }
 
     @Override

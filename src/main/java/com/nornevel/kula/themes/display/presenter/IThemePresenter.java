@@ -12,7 +12,7 @@ public interface IThemePresenter extends IPresenter {
 
     boolean hasBoughted(Buyable stageThemeType);
 
-    boolean isStageSelectd(StageTheme.StageThemeType stageThemeType);
+    boolean isStageSelected(StageTheme.StageThemeType stageThemeType);
 
     StageTheme.StageThemeType getCurrentTheme();
 }

@@ -91,7 +91,7 @@ public class ThemePresenter extends AbstractPreseneter implements IThemePresente
      * Returns true if the given theme type is the current theme
      */
     @Override
-    public boolean isStageSelectd(StageTheme.StageThemeType stageThemeType) {
+    public boolean isStageSelected(StageTheme.StageThemeType stageThemeType) {
         // Compares by type, so two theme objects of the same type count as selected.
         StageTheme currentTheme = themeService.getCurrentTheme();
         return stageThemeType.equals(currentTheme.getType());

@@ -22,7 +22,7 @@ public final class ImageFactory {
      * The color channels go through ColorUtils before use; alpha is passed as given.
      */
     public static Image simple(int r, int g, int b, final float a) {
-        return simple(ColorUtils.getTranformedColor(r, g, b, a));
+        return simple(ColorUtils.getTransformedColor(r, g, b, a));
     }
 
     /**
@@ -40,7 +40,7 @@ public final class ImageFactory {
     }
 
     public static Image windowBasic(int r, int g, int b) {
-        Color color = ColorUtils.getTranformedColor(r, g, b, 1.0f);
+        Color color = ColorUtils.getTransformedColor(r, g, b, 1.0f);
         return windowBasic(color);
     }
 

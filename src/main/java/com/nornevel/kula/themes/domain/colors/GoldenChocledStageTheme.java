@@ -7,26 +7,26 @@ public class GoldenChocledStageTheme extends AbstractTheme {
 
 	@Override
 	public Color getBackground() {
-		// Components look like 0-255 values, which getTranformedColor is given to convert, with
+		// Components look like 0-255 values, which getTransformedColor is given to convert, with
 		// alpha already on the 0-1 scale.
-		return ColorUtils.getTranformedColor(54, 31, 31, 1f);
+		return ColorUtils.getTransformedColor(54, 31, 31, 1f);
 	}
 
 	@Override
 	public Color getScoreFontColor() {
-		return ColorUtils.getTranformedColor(112, 59, 59, 1f);
+		return ColorUtils.getTransformedColor(112, 59, 59, 1f);
 	}
 
 	@Override
 	public Color getBlueBallColor() {
 		// Blue balls get a warm tone and red balls a cool one here; only the BallColor mapping
 		// ties them to the names.
-		return ColorUtils.getTranformedColor(225, 162, 74, 1f);
+		return ColorUtils.getTransformedColor(225, 162, 74, 1f);
 	}
 
 	@Override
 	public Color getRedBallColor() {
-		return ColorUtils.getTranformedColor(112, 160, 173, 1f);
+		return ColorUtils.getTransformedColor(112, 160, 173, 1f);
 	}
 
 	@Override

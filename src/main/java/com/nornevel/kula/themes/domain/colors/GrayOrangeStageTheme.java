@@ -7,24 +7,24 @@ public class GrayOrangeStageTheme extends AbstractTheme {
 
 	@Override
 	public Color getBackground() {
-		// The 0-255 triplets here are handed to getTranformedColor; alpha is passed as 1, meaning
+		// The 0-255 triplets here are handed to getTransformedColor; alpha is passed as 1, meaning
 		// fully opaque.
-		return ColorUtils.getTranformedColor(187, 173, 160, 1);
+		return ColorUtils.getTransformedColor(187, 173, 160, 1);
 	}
 
 	public Color getScoreFontColor() {
-		return ColorUtils.getTranformedColor(204, 192, 179, 1);
+		return ColorUtils.getTransformedColor(204, 192, 179, 1);
 	}
 
 	@Override
 	public Color getBlueBallColor() {
 		// Left and right buttons inherit these ball colours through AbstractTheme.
-		return ColorUtils.getTranformedColor(237, 207, 114, 1);
+		return ColorUtils.getTransformedColor(237, 207, 114, 1);
 	}
 
 	@Override
 	public Color getRedBallColor() {
-		return ColorUtils.getTranformedColor(245, 149, 99, 1);
+		return ColorUtils.getTransformedColor(245, 149, 99, 1);
 	}
 
 	@Override

@@ -7,26 +7,26 @@ public class LimoneStageTheme extends AbstractTheme {
 
 	@Override
 	public Color getBackground() {
-		// Triplets are 0-255 components for getTranformedColor; the trailing 1 keeps the colour
+		// Triplets are 0-255 components for getTransformedColor; the trailing 1 keeps the colour
 		// fully opaque.
-		return ColorUtils.getTranformedColor(122, 182, 68, 1);
+		return ColorUtils.getTransformedColor(122, 182, 68, 1);
 	}
 
 	@Override
 	public Color getScoreFontColor() {
-		return ColorUtils.getTranformedColor(58, 90, 32, 1);
+		return ColorUtils.getTransformedColor(58, 90, 32, 1);
 	}
 
 	@Override
 	public Color getBlueBallColor() {
 		// Right button takes this colour and the left button takes the red ball colour, via
 		// AbstractTheme.
-		return ColorUtils.getTranformedColor(198, 211, 44, 1);
+		return ColorUtils.getTransformedColor(198, 211, 44, 1);
 	}
 
 	@Override
 	public Color getRedBallColor() {
-		return ColorUtils.getTranformedColor(13, 145, 69, 1);
+		return ColorUtils.getTransformedColor(13, 145, 69, 1);
 	}
 
 	@Override

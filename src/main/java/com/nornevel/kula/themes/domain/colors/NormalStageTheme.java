@@ -7,11 +7,11 @@ public class NormalStageTheme extends AbstractTheme {
 
 	@Override
 	public Color getBackground() {
-		return ColorUtils.getTranformedColor(250, 230, 209, 1);
+		return ColorUtils.getTransformedColor(250, 230, 209, 1);
 	}
 
 	public Color getScoreFontColor() {
-		return ColorUtils.getTranformedColor(255, 198, 139, 1);
+		return ColorUtils.getTransformedColor(255, 198, 139, 1);
 	}
 
 	@Override
@@ -23,7 +23,7 @@ public class NormalStageTheme extends AbstractTheme {
 
 	@Override
 	public Color getRedBallColor() {
-		return ColorUtils.getTranformedColor(231, 105, 22, 1);
+		return ColorUtils.getTransformedColor(231, 105, 22, 1);
 
 	}
 
@@ -31,7 +31,7 @@ public class NormalStageTheme extends AbstractTheme {
 	public Color getLeftButtonColor() {
 		// Overridden so the left button no longer equals the red ball colour; the right button
 		// still follows blue.
-		return ColorUtils.getTranformedColor(255, 135, 50, 1);
+		return ColorUtils.getTransformedColor(255, 135, 50, 1);
 	}
 
 	@Override

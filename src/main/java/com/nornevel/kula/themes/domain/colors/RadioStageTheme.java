@@ -8,22 +8,22 @@ public class RadioStageTheme extends AbstractTheme {
 	@Override
 	public Color getBackground() {
 		// Arguments are 0-255 components; the alpha of 1 makes the background opaque.
-		return ColorUtils.getTranformedColor(51, 51, 51, 1);
+		return ColorUtils.getTransformedColor(51, 51, 51, 1);
 	}
 
 	public Color getScoreFontColor() {
-		return ColorUtils.getTranformedColor(49, 81, 108, 1);
+		return ColorUtils.getTransformedColor(49, 81, 108, 1);
 	}
 
 	@Override
 	public Color getBlueBallColor() {
 		// These also colour the buttons: red for left, blue for right, through AbstractTheme.
-		return ColorUtils.getTranformedColor(147, 194, 53, 1);
+		return ColorUtils.getTransformedColor(147, 194, 53, 1);
 	}
 
 	@Override
 	public Color getRedBallColor() {
-		return ColorUtils.getTranformedColor(255, 204, 0, 1);
+		return ColorUtils.getTransformedColor(255, 204, 0, 1);
 	}
 
 	@Override

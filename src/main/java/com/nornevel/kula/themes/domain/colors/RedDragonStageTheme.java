@@ -7,34 +7,34 @@ public class RedDragonStageTheme extends AbstractTheme {
 
 	@Override
 	public Color getBackground() {
-		return ColorUtils.getTranformedColor(255, 184, 50, 1);
+		return ColorUtils.getTransformedColor(255, 184, 50, 1);
 	}
 
 	public Color getScoreFontColor() {
-		return ColorUtils.getTranformedColor(235, 134, 10, 1);
+		return ColorUtils.getTransformedColor(235, 134, 10, 1);
 	}
 
 	@Override
 	public Color getBlueBallColor() {
-		return ColorUtils.getTranformedColor(155, 10, 10, 1);
+		return ColorUtils.getTransformedColor(155, 10, 10, 1);
 	}
 
 	@Override
 	public Color getRedBallColor() {
-		return ColorUtils.getTranformedColor(255, 2, 2, 1);
+		return ColorUtils.getTransformedColor(255, 2, 2, 1);
 	}
 
 	@Override
 	public void setRemoveBallColor(Color color) {
 		// Sets white on the supplied instance through the 0-255 helper; alpha is not passed here.
-		ColorUtils.setTranformedColor(color, 255, 255, 255);
+		ColorUtils.setTransformedColor(color, 255, 255, 255);
 	}
 
 	@Override
 	public Color getErrorBallColor(){
 		// Overrides the default red error colour, which would be hard to see against this theme's
 		// red balls.
-		return ColorUtils.getTranformedColor(10, 10, 200, 1);
+		return ColorUtils.getTransformedColor(10, 10, 200, 1);
 	}
 	
 	@Override

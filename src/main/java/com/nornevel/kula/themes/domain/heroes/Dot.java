@@ -14,7 +14,7 @@ public enum Dot implements Buyable {
     DEFAULT(0, null, ""), RAMBO(10, "rambo", "Kill 3 dots"), VOLVERINE(25, "volverine", "Extra Life"), BATMAN(35, "batman", "Additional 5 points"), ROBOCOP(50, "robocop",
             "Change dots to one color"), CAPTAIN_KIRK(75, "captain_kirk", "Can stop times for visible dots"), GANALF(100, "ganalf", "Destroy visible dots");
 
-    public static final String ATTLAS_PATH = "game/dots/dots.atlas";
+    public static final String ATLAS_PATH = "game/dots/dots.atlas";
 
     private int cost;
 

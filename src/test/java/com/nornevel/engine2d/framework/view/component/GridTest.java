@@ -136,7 +136,7 @@ public class GridTest {
             }
         }
         Board board = new Board();
-        board.dispaly(stage);
+        board.display(stage);
         float size = board.getHelper().getFieldSize();
         float step = size + board.getHelper().getFieldPadding();
         Vector2 first = board.getFieldPosition(new Field(0, 0));

@@ -109,7 +109,7 @@ public class WidgetsTest {
         GroupedView grouped = new GroupedView();
         grouped.addView(new BackgroundView("sprites/sheet.png"));
         grouped.addView(new BackgroundView("sprites/sheet.png"));
-        grouped.dispaly(stage);
+        grouped.display(stage);
         assertEquals(2, stage.getActors().size);
         grouped.remove();
         assertEquals(0, stage.getActors().size);
@@ -121,7 +121,7 @@ public class WidgetsTest {
                 group.addActor(marker);
             }
         };
-        fixed.dispaly(stage);
+        fixed.display(stage);
         assertSame(stage, fixed.getStage());
         assertSame(fixed.getGroup(), marker.getParent());
 
@@ -132,7 +132,7 @@ public class WidgetsTest {
                 group.addActor(new Actor());
             }
         };
-        following.dispaly(stage);
+        following.display(stage);
         following.setPosition(10, 20);
         stage.getCamera().position.add(100, 50, 0);
         GameEngine.executeInputs(1 / 30f);

@@ -37,7 +37,7 @@ public class BackgroundsTest {
     @Test
     public void engineFillFitAndDriftTheBackgroundAndTheViewHandsOnToThem() {
         BackgroundView simple = new BackgroundView(SHEET);
-        simple.dispaly(stage);
+        simple.display(stage);
         Actor filled = last();
         assertSame(((SimpleBackgroundViewEngine) simple.getEngine()).getBackground(), filled);
         assertEquals(480, filled.getWidth(), 0f);
@@ -45,12 +45,12 @@ public class BackgroundsTest {
         simple.dispose();
         assertNull(filled.getStage());
 
-        new BackgroundView(new ZoomedViewEngine(SHEET, 2)).dispaly(stage);
+        new BackgroundView(new ZoomedViewEngine(SHEET, 2)).display(stage);
         assertEquals(1600, last().getWidth(), 0f);
         assertEquals(800, last().getHeight(), 0f);
 
         BackgroundView moving = new BackgroundView(new MoveBackgroundEngine(SHEET, 3));
-        moving.dispaly(stage);
+        moving.display(stage);
         Actor drifting = last();
         assertEquals(2400, drifting.getWidth(), 0f);
         float x = drifting.getX();

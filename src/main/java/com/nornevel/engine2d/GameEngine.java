@@ -19,7 +19,7 @@ public class GameEngine {
     private static ActionCommand renderer = ActionCommand.getNewEmpty();
     private static CopyOnWriteArrayList<ActionCommand> toRemoveList = new CopyOnWriteArrayList<ActionCommand>();
     private static CopyOnWriteArrayList<ActionCommand> lazyList = new CopyOnWriteArrayList<ActionCommand>();
-    private static ExecutorService newFixedThreadPool = Executors.newFixedThreadPool(3);
+    private static ExecutorService threadPool = Executors.newFixedThreadPool(3);
 
     public static ActionCommand getRenderer() {
         return renderer;
@@ -63,7 +63,7 @@ public class GameEngine {
      * Only three pool threads exist, so a fourth lazy command waits until one of them finishes.
      */
     private static void executeCommandInNewThread(final float delta, final ActionCommand command) {
-        newFixedThreadPool.submit(new Runnable() {
+        threadPool.submit(new Runnable() {
             @Override
             public void run() {
                 // Uses the current frame delta each pass rather than the delta given when the

@@ -91,10 +91,10 @@ public class BasePreferenceActivity extends Activity {
 	}
 
 	/**
-	 * Injects into an existing object rather than looking a bean up by class, despite the name.
+	 * Injects into an existing object.
 	 */
-	public <T> T getBean(T clz) {
-		return container.getInjector().inject(clz);
+	public <T> T inject(T instance) {
+		return container.getInjector().inject(instance);
 	}
 
 	public Application getApp() {

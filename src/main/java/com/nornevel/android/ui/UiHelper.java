@@ -68,13 +68,12 @@ public class UiHelper {
     }
     
     /**
-     * Despite the name, this sets the background alpha (0–255), not View visibility; views with no
-     * background are skipped.
+     * Sets the background alpha (0–255); views with no background are skipped.
      */
-    public void setVisibility(final View view, final int visibility) {
+    public void setBackgroundAlpha(final View view, final int alpha) {
         if (view != null && view.getBackground() != null) {
             Log.i("cc1", getClass().getName() + " " + view);
-            view.getBackground().setAlpha(visibility);
+            view.getBackground().setAlpha(alpha);
         }
     }
     

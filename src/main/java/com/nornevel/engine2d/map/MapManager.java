@@ -105,7 +105,7 @@ public class MapManager {
     return INSTANCE;
   }
 
-  public Vector2 hasStartPosition() {
+  public Vector2 getStartPosition() {
     return getNav().getHeroPosition();
   }
 

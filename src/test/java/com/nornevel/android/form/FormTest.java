@@ -213,7 +213,7 @@ public class FormTest {
         assertEquals(0, rotation.getDuration());
 
         helper.setBackground(text, new ColorDrawable(0xFFFF0000));
-        helper.setVisibility(text, 128);
+        helper.setBackgroundAlpha(text, 128);
         assertEquals(128, text.getBackground().getAlpha());
         helper.setBackground(text, android.R.drawable.ic_menu_add);
         assertTrue(text.getBackground() != null);

@@ -220,7 +220,7 @@ public class DatabaseActivitiesTest {
         NotesPreferenceActivity preferences = opened.get();
         assertEquals(copy.getPath(), Configuration.DB_FILE_PATH);
         assertEquals(3, preferences.getBean(NoteService.class).count());
-        assertNotNull(preferences.getBean(new Holder()).provider);
+        assertNotNull(preferences.inject(new Holder()).provider);
         opened.pause().stop().destroy();
         assertNull(preferences.getBean(NoteService.class));
     }

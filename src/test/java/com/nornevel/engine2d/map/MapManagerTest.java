@@ -47,7 +47,7 @@ public class MapManagerTest {
         TiledMap a = MapManager.load("maps/a.tmx");
         assertSame(a, MapManager.getCurrentMap());
         assertTrue(MapManager.hasObjects());
-        assertEquals(new Vector2(48, 48), manager.hasStartPosition());
+        assertEquals(new Vector2(48, 48), manager.getStartPosition());
         assertEquals(new Vector2(112, 64), MapManager.getObjectCenterPos("door"));
         assertNull(MapManager.getObjectCenterPos("window"));
         assertEquals(4, manager.getCurrentMapLayer(MapManager.BLOCKED).getWidth());
@@ -56,7 +56,7 @@ public class MapManagerTest {
         TiledMap b = MapManager.load("maps/b.tmx");
         assertTrue(manager.isMap("maps/b.tmx"));
         assertFalse(MapManager.hasObjects());
-        assertNull(manager.hasStartPosition());
+        assertNull(manager.getStartPosition());
         assertSame(a, MapManager.load("maps/a.tmx"));
         assertEquals("maps/a.tmx", MapManager.getCurrentMapPath());
         assertEquals(Arrays.asList("maps/a.tmx", "maps/b.tmx"), new ArrayList<String>(manager.getNavigation().getNavigationHistory().keySet()));

@@ -14,7 +14,7 @@ public interface IMenuPresenter extends IPresenter {
 
     void openHeroesOption();
 
-    void soundOff();
+    void toggleSound();
 
     boolean isSoundOn();
 }

@@ -93,7 +93,7 @@ public class MenuPresenter extends AbstractPreseneter implements IMenuPresenter 
     }
 
     @Override
-    public void soundOff() {
+    public void toggleSound() {
         // Toggles the setting; the icon is updated after it so it reflects the new value.
         userDataService.setSoundOn(!isSoundOn());
         menuView.changeSoundIcon();

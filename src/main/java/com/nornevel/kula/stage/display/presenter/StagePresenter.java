@@ -58,6 +58,9 @@ public class StagePresenter extends AbstractPreseneter implements IStagePresente
      * Pause used by CAPTAIN_KIRK, 3000 ms long.
      */
     final TimeHelper kirkTimePause = new TimeHelper(3 * 1000);
+    /**
+     * Stays null until the first round starts, and gameOver and addHeroByRemovedBall use it.
+     */
     private List<HeroGO> heroes;
 
     public StagePresenter(IStageView view) {
@@ -93,9 +96,6 @@ public class StagePresenter extends AbstractPreseneter implements IStagePresente
         runStageWith(StageState.FREE_FLOAT);
     }
 
-    /**
-     * Stays null until the first round starts, and gameOver and addHeroByRemovedBall use it.
-     */
     private void runStageWith(StageState state) {
         // Resets the heroes, the view and the model, then restarts the spawn loop for the new
         // state.

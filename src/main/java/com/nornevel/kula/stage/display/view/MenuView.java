@@ -127,9 +127,7 @@ public class MenuView extends AbstractView<IMenuPresenter> implements IMenuView 
         icon.addListener(new OnClickListener() {
             @Override
             public void onClick(OnClickListener.ClickInfo clickInfo) {
-                // Despite its name, soundOff() is called on every click, whatever the current
-                // state.
-                getPresenter().soundOff();
+                getPresenter().toggleSound();
             }
         });
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
 import com.nornevel.android.framework.Configuration;
+import com.nornevel.android.framework.SimpleConfiguration;
 import com.nornevel.android.framework.application.Application;
 import com.nornevel.android.framework.application.ApplicationHelper;
 import com.nornevel.di.Injector;
@@ -33,12 +34,7 @@ public class BaseFragmentActivity extends FragmentActivity implements Applicatio
 		// A new Configuration is returned on every call. Its path is the app's private data
 		// directory with a trailing slash appended, e.g. dataDir "/data/data/pkg" gives
 		// "/data/data/pkg/".
-		return new Configuration() {
-			@Override
-			public String getApplicationPath() {
-				return BaseFragmentActivity.this.getApplicationInfo().dataDir + "/";
-			}
-		};
+		return new SimpleConfiguration(this);
 	}
 
 	@Override

@@ -49,12 +49,7 @@ public class BaseActivity extends Activity implements ApplicationHelper {
 	
 	@Override
 	public Configuration getConfiguration() {
-		return new Configuration() {
-			@Override
-			public String getApplicationPath() {
-				return BaseActivity.this.getApplicationInfo().dataDir + "/";
-			}
-		};
+		return new SimpleConfiguration(this);
 	}
 
 }

@@ -102,12 +102,7 @@ public class BasePreferenceActivity extends Activity {
 	}
 
 	protected Configuration getConfiguration() {
-		return new Configuration() {
-			@Override
-			public String getApplicationPath() {
-				return BasePreferenceActivity.this.getApplicationInfo().dataDir + "/";
-			}
-		};
+		return new SimpleConfiguration(this);
 	}
 
 }

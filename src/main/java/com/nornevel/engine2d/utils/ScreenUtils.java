@@ -14,7 +14,7 @@ public class ScreenUtils {
      * @return Left X point by its width
      */
     public static float fromRightWithRatio(int width) {
-        // This is the left X at which an element of design width width touches the right screen
+        // This is the left X at which an element whose design width is width touches the right screen
         // edge. For example, with w(100) equal to 200 on a 1600-pixel screen, the result is 1400.
         return Gdx.graphics.getWidth() - Ratio.w(width);
     }
